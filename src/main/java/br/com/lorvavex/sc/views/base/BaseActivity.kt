@@ -49,8 +49,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * Runs while the activity is being constructed, before onCreate. The query runs on a
      * background thread, but get() blocks until it returns.
      */
-    val authentication = doAsyncResult { this@BaseActivity.getAppRoom().authenticationDao().getAuthentication() }.get()
-    val user = doAsyncResult { this@BaseActivity.getAppRoom().userDao().getUser() }.get()
+    val authentication = doAsyncResult { this@BaseActivity.appRoom.authenticationDao().getAuthentication() }.get()
+    val user = doAsyncResult { this@BaseActivity.appRoom.userDao().getUser() }.get()
     lateinit var alertProgress:AlertProgress
 
     abstract fun initializePresenter()
@@ -198,7 +198,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun encrypt(txt:String) = Encryption.encrypt(txt)
     fun decrypt(txt:String) = Encryption.decrypt(txt)
     fun getMac() = Utils.uniqueDeviceIdProvider(this)
-    fun getAppRoom() = AppRoom.getInstance(this)
+    val appRoom: AppRoom get() = AppRoom.getInstance(this)
     fun getIp() = Utils.getIp(this)
     fun getWifiName() = Utils.getWifiName(this)
     fun getWifiIntensity() = Utils.getWifiIntensity(this)

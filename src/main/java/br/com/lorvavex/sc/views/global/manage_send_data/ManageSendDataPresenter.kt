@@ -16,18 +16,18 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
         titles = ArrayList()
 
         try {
-            val tracks = v.getAppRoom().trackDao().all
+            val tracks = v.appRoom.trackDao().all
 
             // Per track: shooters of the track's modality whose doc for that track name is
             // unreleased, and who are not absent or disqualified.
-            val galinhasFuji = v.getAppRoom().enrollmentDao().findShooterFilterByGroupId(2)
+            val galinhasFuji = v.appRoom.enrollmentDao().findShooterFilterByGroupId(2)
             tracks.forEach {
                 val shooters = ArrayList<ShooterFilter>()
                 val title = it.name
 
                 galinhasFuji.forEach { _s ->
                     if (_s.modalityId == it.modalityId) {
-                        val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
                         if (!doc.released && !_s.notAppear && !_s.disqualified)
                             shooters.add(_s)
                     }
@@ -49,13 +49,13 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
 
             // Group 7 goes through the same per-track pass, so its shooters append to the group 2
             // lists under the same track titles.
-            val minis = v.getAppRoom().enrollmentDao().findShooterFilterByGroupId(7)
+            val minis = v.appRoom.enrollmentDao().findShooterFilterByGroupId(7)
             tracks.forEach {
                 val shooters = ArrayList<ShooterFilter>()
                 val title = it.name
                 minis.forEach { _s ->
                     if (_s.modalityId == it.modalityId) {
-                        val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
                         if (!doc.released && !_s.notAppear && !_s.disqualified)
                             shooters.add(_s)
                     }
@@ -76,14 +76,14 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
             // ************ STEEL CHALLENGE ************
 
             val SCSimplesCadetes =
-                v.getAppRoom().enrollmentDao().findShooterFilterByGroupIdByReleaseType(4, ReleaseType.STEEL_CHALLENGE)
+                v.appRoom.enrollmentDao().findShooterFilterByGroupIdByReleaseType(4, ReleaseType.STEEL_CHALLENGE)
             // Same per-track pass for group 4, limited to the steel challenge release type.
             tracks.forEach {
                 val shooters = ArrayList<ShooterFilter>()
                 val title = it.name
                 SCSimplesCadetes.forEach { _s ->
                     if (_s.modalityId == it.modalityId) {
-                        val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(_s.id, it.name)
                         if (!doc.released && !_s.notAppear && !_s.disqualified)
                             shooters.add(_s)
                     }
@@ -105,10 +105,10 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
             val TiroPrecCadetes = ArrayList<ShooterFilter>()
             // Group 4 shooters that are neither SR nor steel challenge are checked against their
             // single enrollment doc and listed under one fixed title.
-            v.getAppRoom().enrollmentDao().findShooterFilterByGroupId(4).forEach {
+            v.appRoom.enrollmentDao().findShooterFilterByGroupId(4).forEach {
                 if (it.releaseType != ReleaseType.SR && it.releaseType != ReleaseType.STEEL_CHALLENGE) {
                     val doc =
-                        v.getAppRoom().docDao().findByEnrollmentId(it.id)
+                        v.appRoom.docDao().findByEnrollmentId(it.id)
                     if (!doc.released && !it.notAppear && !it.disqualified)
                         TiroPrecCadetes.add(it)
                 }
@@ -120,10 +120,10 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
 
             // ************ SILHUETAS MET ************
             val metalicasSimplesCadetes = ArrayList<ShooterFilter>()
-            v.getAppRoom().enrollmentDao().findShooterFilterByGroupId(3).forEach {
+            v.appRoom.enrollmentDao().findShooterFilterByGroupId(3).forEach {
                 if (it.groupId == 3) {
                     val doc =
-                        v.getAppRoom().docDao().findByEnrollmentIdAndDocName(it.id, "galinha_1")
+                        v.appRoom.docDao().findByEnrollmentIdAndDocName(it.id, "galinha_1")
                     if (!doc.released && !it.notAppear && !it.disqualified)
                         metalicasSimplesCadetes.add(it)
                 }
@@ -138,9 +138,9 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
                 val SRCadetes = ArrayList<ShooterFilter>()
                 val title = "SR SÉRIE $_serie"
 
-                v.getAppRoom().enrollmentDao().findShooterFilterByGroupId(4).forEach _having@{
+                v.appRoom.enrollmentDao().findShooterFilterByGroupId(4).forEach _having@{
                     if (it.releaseType == ReleaseType.SR) {
-                        val doc = v.getAppRoom().docDao().findByEnrollmentId(it.id)
+                        val doc = v.appRoom.docDao().findByEnrollmentId(it.id)
 
                         if (it.disqualified || it.notAppear) return@_having
 

@@ -59,36 +59,36 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
             val doc = presenter.v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, presenter.v.getTrackOrSerieName())
 
             // The operator name is printed only when the user is not the server.
-            presenter.msgToPrinter = Printer().generateVerifySteelChallenge(shooter, if (!presenter.v.user_2.server) presenter.v.user_2.name else null, doc.result, presenter.v.getTrackOrSerieName())
+            presenter.msgToPrinter = Printer().generateVerifySteelChallenge(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, doc.result, presenter.v.getTrackOrSerieName())
 
         } else if (ReleaseType.NRA == shooter.releaseType) {
 
             val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)
 
-            presenter.msgToPrinter = Printer().generateVerifyNra(shooter, if (!presenter.v.user_2.server) presenter.v.user_2.name else null, doc.result)
+            presenter.msgToPrinter = Printer().generateVerifyNra(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, doc.result)
 
         } else if (shooter.groupId == 4) {
 
             val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)
 
-            presenter.msgToPrinter = Printer().generateVerifyPrecisionShoot(shooter, if (!presenter.v.user_2.server) presenter.v.user_2.name else null, doc.result)
+            presenter.msgToPrinter = Printer().generateVerifyPrecisionShoot(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, doc.result)
 
         } else if (shooter.groupId == 3) {
 
             // "groupedSeries" prints one ticket with hits per animal summed over all series, plus
             // a total.
-            if (presenter.v.user_2.typeRelease == "groupedSeries") {
+            if (presenter.v.user.typeRelease == "groupedSeries") {
                 val result = JsonObject()
                 var visible = false
                 var total = 0
 
                 // Docs are named "<animal>_<serie>". Animals [a, b] with 3 series read a_1 to a_3
-                // and b_1 to b_3. The series count comes from user_2.series, falling back to
+                // and b_1 to b_3. The series count comes from user.series, falling back to
                 // shooter.qtdSerie when that list is empty.
-                presenter.v.user_2.animals.forEach { animal ->
+                presenter.v.user.animals.forEach { animal ->
                     var countAnimal = 0
 
-                    (1..(if (presenter.v.user_2.series.isEmpty()) shooter.qtdSerie else presenter.v.user_2.series.size)).forEach { serie ->
+                    (1..(if (presenter.v.user.series.isEmpty()) shooter.qtdSerie else presenter.v.user.series.size)).forEach { serie ->
                         val doc = presenter.v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, "${animal}_$serie")
 
                         if (doc.released) {
@@ -108,7 +108,7 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
 
                 // A ticket is built only if at least one doc was released.
                 if (visible)
-                    presenter.msgToPrinter = Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user_2.server) presenter.v.user_2.name else null, result)
+                    presenter.msgToPrinter = Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, result)
             } else {
                 // Per-series mode resets the message, then appends one ticket per series that has
                 // any released doc. The raw result string is printed per animal.
@@ -118,7 +118,7 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
                     val result = JsonObject()
                     var visible = false
 
-                    presenter.v.user_2.animals.forEach { animal ->
+                    presenter.v.user.animals.forEach { animal ->
                         val doc = presenter.v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, "${animal}_$serie")
 
                         if (doc.released) {
@@ -128,7 +128,7 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
                     }
 
                     if (visible)
-                        presenter.msgToPrinter += Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user_2.server) presenter.v.user_2.name else null, result, serie)
+                        presenter.msgToPrinter += Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, result, serie)
                 }
             }
         }

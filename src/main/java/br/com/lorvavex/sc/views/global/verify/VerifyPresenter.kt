@@ -40,7 +40,7 @@ class VerifyPresenter(val v: VerifyActivity) {
         // doAsyncResult(...).get() blocks until the query ends. This runs inside the doAsync of
         // init, so it does not hold the main thread. Groups 1, 2, 7 and 3 have their own layouts,
         // and every other group uses the precision layout.
-        val groupId = doAsyncResult { v.getAppRoom().modalityDao().findGroupIdByModalityId(v.getModalityId()) }.get()
+        val groupId = doAsyncResult { v.appRoom.modalityDao().findGroupIdByModalityId(v.getModalityId()) }.get()
         return when(groupId){
             1 -> generateTrap()
             2 -> generateIpsc()
@@ -55,7 +55,7 @@ class VerifyPresenter(val v: VerifyActivity) {
      * closes them.
      */
     fun createHeader(): String {
-        val stage = doAsyncResult { v.getAppRoom().stageDao().getStage() }.get()
+        val stage = doAsyncResult { v.appRoom.stageDao().getStage() }.get()
         return "<html>" +
                 "<head>" +
                 "<meta charset=utf-8/>" +
@@ -67,16 +67,16 @@ class VerifyPresenter(val v: VerifyActivity) {
     fun generatePrecisionShoot() : String {
 
             var rst = createHeader()
-            rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR ${v.getAppRoom().modalityDao().findById(v.getModalityId()).getName()} </h3> "
+            rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR ${v.appRoom.modalityDao().findById(v.getModalityId()).getName()} </h3> "
 
-        val shooters = doAsyncResult { v.getAppRoom().enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
+        val shooters = doAsyncResult { v.appRoom.enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
         // The tracks come from group 4 whatever the modality, and every Steel Challenge shooter
         // walks the same list.
-        val tracks = v.getAppRoom().trackDao().findByGroupId(4)
+        val tracks = v.appRoom.trackDao().findByGroupId(4)
 
             for ( s in shooters){
 
-                val division = v.getAppRoom().divisionDao().findByEnrollmentId(s.getId())
+                val division = v.appRoom.divisionDao().findByEnrollmentId(s.getId())
 
                 // Steel Challenge keeps one doc per track, named after the track. Every other
                 // release type keeps a single doc per enrollment, read below.
@@ -95,7 +95,7 @@ class VerifyPresenter(val v: VerifyActivity) {
                                 "    <td><strong>PENALIDADES</strong></td>" +
                                 "    <td><strong>TEMPO</strong></td>" +
                                 "  </tr>"
-                        val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(shooter.getId(), track.getName())
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.getId(), track.getName())
                         // These are reset for every track. If a track's doc is not released they
                         // stay 0, so the track adds 0.0 to totalPoints and its table has only the
                         // title row.
@@ -152,7 +152,7 @@ class VerifyPresenter(val v: VerifyActivity) {
                         rst += header
                     }
                 }else {
-                    val doc = v.getAppRoom().docDao().findByEnrollmentId(s.getId())
+                    val doc = v.appRoom.docDao().findByEnrollmentId(s.getId())
                     if(doc.getReleased()) {
                         // The series count is set here from the release type: SR gives 2 when
                         // reduced and 4 otherwise, TRP gives 3, NRA gives 1. Any other type keeps
@@ -237,12 +237,12 @@ class VerifyPresenter(val v: VerifyActivity) {
 
             var rst = createHeader()
             rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR SILHUETA METÁLICA</h3>"
-            val shooters = doAsyncResult { v.getAppRoom().enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
+            val shooters = doAsyncResult { v.appRoom.enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
             for (s in shooters) {
                 val shooter = s
                 // The number of series comes from the division found by the shooter's modality and
                 // division names.
-                val qtdSeries = v.getAppRoom().divisionDao().findByModalityNameAndName(shooter.getModalityName(), shooter.getDivisionName()).getQtdSerie()
+                val qtdSeries = v.appRoom.divisionDao().findByModalityNameAndName(shooter.getModalityName(), shooter.getDivisionName()).getQtdSerie()
                 var released = false
                 var header = "<br><h4>${s.getName()}</h4>" +
                         "<strong>MOD:</strong>&nbsp;${s.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.getDivisionName()}"
@@ -262,7 +262,7 @@ class VerifyPresenter(val v: VerifyActivity) {
                     val series = JSONObject()
                     for (animal in Utils.getAnimals()) {
                         val target = "${animal}_$s"
-                        val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(shooter.getId(), target)
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.getId(), target)
                         if (doc.getReleased()) {
                             series.put(animal, doc.getResult().get("result"))
                         }
@@ -297,8 +297,8 @@ class VerifyPresenter(val v: VerifyActivity) {
     fun generateIpsc(): String {
         var rst = createHeader()
             rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR IPSC</h3>"
-        val tracks = doAsyncResult { v.getAppRoom().trackDao().findByModalityId(v.getModalityId()) }.get()
-        val enrollments = doAsyncResult { v.getAppRoom().enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
+        val tracks = doAsyncResult { v.appRoom.trackDao().findByModalityId(v.getModalityId()) }.get()
+        val enrollments = doAsyncResult { v.appRoom.enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
 
         for (e in enrollments) {
             val enrollment = e
@@ -321,7 +321,7 @@ class VerifyPresenter(val v: VerifyActivity) {
             var released = 0
             for (t in tracks) {
                 val track = t
-                val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
+                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
                 // Unreleased tracks are skipped, so the table holds only tracks with released
                 // results.
                 if (!doc.getReleased()) continue
@@ -352,8 +352,8 @@ class VerifyPresenter(val v: VerifyActivity) {
         println("Entrou na categoria IDSC")
         var rst = createHeader()
         rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR IDSC</h3>"
-        val tracks = doAsyncResult { v.getAppRoom().trackDao().findByModalityId(v.getModalityId()) }.get()
-        val enrollments = doAsyncResult { v.getAppRoom().enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
+        val tracks = doAsyncResult { v.appRoom.trackDao().findByModalityId(v.getModalityId()) }.get()
+        val enrollments = doAsyncResult { v.appRoom.enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
 
         for (e in enrollments) {
             val enrollment = e
@@ -375,7 +375,7 @@ class VerifyPresenter(val v: VerifyActivity) {
             var released = 0
             for (t in tracks) {
                 val track = t
-                val doc = v.getAppRoom().docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
+                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
                 if (!doc.getReleased()) continue
                 val json = doc.getResult()
                 // These print the JsonElement itself, not asString, so string values keep their

@@ -14,7 +14,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
     var shooters = ArrayList<ShooterFilter>()
 
     fun setVisibilityAnimals() {
-        for (animal in v.user_2.animals) {
+        for (animal in v.user.animals) {
             v.setVisibilityAnimal(animal, View.VISIBLE)
         }
     }
@@ -29,10 +29,10 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                 val shooter = shooters[j]
                 var serieStart = 1
                 var serieEnd = shooter.qtdSerie
-                if (v.user_2.typeRelease == "separateSeries") {
+                if (v.user.typeRelease == "separateSeries") {
                     // Pick the series that is still open for this shooter
                     var serieLimit = 0
-                    if (v.user_2.server){
+                    if (v.user.server){
                         for (k in 1..serieEnd) {
                             val animalName = Utils.animals[0] + "_" + k
                             // Only the first unreleased series is kept, checked by the first
@@ -43,8 +43,8 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                             }
                         }
                     } else {
-                        for (i in v.user_2.series) {
-                            val animalName = v.user_2.animals[0] + "_" + i
+                        for (i in v.user.series) {
+                            val animalName = v.user.animals[0] + "_" + i
                             // No early stop here, so the last unreleased entry in series order
                             // wins.
                             if (!v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, animalName).released) {
@@ -55,16 +55,16 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                     // Every series is released, so fall back to the last configured series, or
                     // qtdSerie when none are configured.
                     if (serieLimit == 0) {
-                        serieLimit = if (v.user_2.series.isEmpty())
+                        serieLimit = if (v.user.series.isEmpty())
                             shooter.qtdSerie
                         else
-                            v.user_2.series[v.user_2.series.size - 1]
+                            v.user.series[v.user.series.size - 1]
                     }
                     serieStart = serieLimit
                     serieEnd = serieLimit
                     v.setSerieShooter(j, serieLimit)
                 }
-                for (animal in v.user_2.animals) {
+                for (animal in v.user.animals) {
                     var total = 0
                     for (i in serieStart..serieEnd) {
                         val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, animal + "_" + i)
@@ -100,7 +100,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
      * Recounts a single series for one shooter row.
      */
     fun updateSerieShooter(shooterId: Int, posShooter: Int, serie: Int) {
-        for (animal in v.user_2.animals) {
+        for (animal in v.user.animals) {
             var total = 0
             val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooterId, animal + "_" + serie)
             if (doc.released || doc.temporary) {
@@ -125,10 +125,10 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                 saveResultShooter(shooter, i, false)
             }
             // After saving, the user is marked unsynced and flagged for backup.
-            if (v.user_2.synced) {
+            if (v.user.synced) {
                 v.appRoom.userDao().updateSynced(false)
             }
-            if (!v.user_2.generateBackup) {
+            if (!v.user.generateBackup) {
                 v.appRoom.userDao().updateGenerateBackup(true)
             }
             // Runs on the UI thread only after every shooter has been saved.
@@ -141,12 +141,12 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
     fun saveResultShooter(shooter: ShooterFilter, shooterPos: Int, temporary: Boolean) {
         val series = HashMap<Int, HashMap<String, ArrayList<Boolean>>>()
         val animalsPoints = HashMap<String, Int>()
-        for (animal in v.user_2.animals) {
+        for (animal in v.user.animals) {
             animalsPoints[animal] = 0
         }
         var startSerie = 1
         var endSerie = shooter.qtdSerie
-        if (v.user_2.typeRelease == "separateSeries") {
+        if (v.user.typeRelease == "separateSeries") {
             // Reads the series from the on-screen field; non-numeric text throws
             // NumberFormatException.
             startSerie = v.getSerieShooter(shooterPos)!!.text.toString().toInt()
@@ -155,7 +155,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
         // Turn the typed total per animal into hits over its five targets
         for (i in startSerie..endSerie) {
             val hashMapHits = HashMap<String, ArrayList<Boolean>>()
-            for (animal in v.user_2.animals) {
+            for (animal in v.user.animals) {
                 val total = v.getTxtTotalShooter(animal, shooterPos)!!.text.toString().toInt()
                 // Splits the typed total into hits across the five targets. animalsPoints carries
                 // over between series, so with two series a total of 7 gives five hits, then two
@@ -174,7 +174,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
             }
         }
         for (serie in startSerie..endSerie) {
-            for (animal in v.user_2.animals) {
+            for (animal in v.user.animals) {
                 val animalName = "${animal}_$serie"
                 val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, animalName)
                 val result = JsonObject()
@@ -184,10 +184,10 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                     doc.released = true
                     doc.synced = false
                     doc.temporary = false
-                    if (v.user_2.synced) {
+                    if (v.user.synced) {
                         v.appRoom.userDao().updateSynced(false)
                     }
-                    if (!v.user_2.generateBackup) {
+                    if (!v.user.generateBackup) {
                         v.appRoom.userDao().updateGenerateBackup(true)
                     }
                 } else if (!doc.released) {

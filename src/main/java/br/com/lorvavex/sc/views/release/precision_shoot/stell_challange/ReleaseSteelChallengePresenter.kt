@@ -178,8 +178,8 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
         when {
             // typePin 0 saves directly, typePin 1 or a server user needs a PIN, anything else
             // needs a signature.
-            v.user_2.typePin == 0 -> saveWasReleased()
-            v.user_2.typePin == 1 || v.user_2.server -> v.startActivityPin()
+            v.user.typePin == 0 -> saveWasReleased()
+            v.user.typePin == 1 || v.user.server -> v.startActivityPin()
             else -> v.startActivitySignature()
         }
     }
@@ -201,8 +201,8 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
             doc.temporary = false
             doc.released = true
 
-            if (v.user_2.synced) v.appRoom.userDao().updateSynced(false)
-            if (!v.user_2.generateBackup) v.appRoom.userDao().updateGenerateBackup(true)
+            if (v.user.synced) v.appRoom.userDao().updateSynced(false)
+            if (!v.user.generateBackup) v.appRoom.userDao().updateGenerateBackup(true)
 
             v.appRoom.docDao().update(doc)
             // Closes only after the update has finished.
