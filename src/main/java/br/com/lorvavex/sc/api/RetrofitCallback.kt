@@ -10,27 +10,27 @@ import retrofit2.Response
  */
 fun <T> callback(
         complete: () -> Unit,
-        response: (Response<T>) -> Unit,
-        serverError: (Int) -> Unit,
-        failure: (Throwable) -> Unit
+        success: (Response<T>) -> Unit,
+        loginError: (Int) -> Unit,
+        generalError: (Throwable) -> Unit
 ): Callback<T> {
     return object : Callback<T> {
         override fun onResponse(call: Call<T>, serverResponse: Response<T>) {
             complete()
 
             if (serverResponse.isSuccessful) {
-                response(serverResponse)
+                success(serverResponse)
             } else {
                 // Non-2xx HTTP answers land here with their status code. Network and conversion
-                // errors go to failure.
-                serverError(serverResponse.code())
+                // errors go to generalError.
+                loginError(serverResponse.code())
             }
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
             complete()
 
-            failure(t)
+            generalError(t)
         }
     }
 }

@@ -1,5 +1,7 @@
 package br.com.lorvavex.sc.api
 
+import android.os.Handler
+import android.os.Looper
 import br.com.lorvavex.sc.api.service.AppVersionService
 import br.com.lorvavex.sc.api.service.AuthenticationService
 import br.com.lorvavex.sc.api.service.DownloadService
@@ -61,7 +63,8 @@ class RetrofitInitializer(var appRoom: AppRoom? = null) {
                 .create()
 
         retrofit = Retrofit.Builder()
-                .baseUrl("https://api2.service.example/v1/")
+                .baseUrl(System.getProperty("club.server.url", "https://api2.service.example/v1/"))
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build()

@@ -71,7 +71,7 @@ class SendDataMasterService: Service() {
                         if(!Utils.canSyncedMaster){
                             Log.i("Listening in timer 3 ", "in timer ro++++  mas nao da para sincronizzar no momento")
                         } else {
-                            val userOptional = appRoom.userDao().userNullable
+                            val userOptional = appRoom.userDao().getUserNullable()
                             Log.i("Listening in timer 3 ", "in timer ro++++  " + counter)
                             if (userOptional != null && !userOptional.synced) {
                                 // Blocks this background thread until the query returns.

@@ -94,7 +94,7 @@ abstract class BaseActivity : AppCompatActivity() {
                           dataToSend,
                           user.roId!!){result, message, data ->
 
-            listener(result, message, data)
+            listener(result, message.orEmpty(), data)
         }
     }
 
@@ -108,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
                                          rangeOfficer.mac,
                                          dataToSend,
                                          rangeOfficer.id){result, message, data ->
-            listener(result, message, data)
+            listener(result, message.orEmpty(), data)
 
         }
     }

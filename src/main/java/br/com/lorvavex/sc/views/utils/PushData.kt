@@ -61,7 +61,7 @@ class PushData (internal val context: Context) {
                                     idJobSend = ListenerSynchronizationRmService.mNearConnect?.send(Gson().toJson(actionToSend).toByteArray(), Host(InetAddress.getByName(ip)))
                                 }
                                 if(idJobSend != null)
-                                    AppRoom.getInstance(context).jobDao().insert(Job(idJob = idJobSend,action = actionToGive, macTo = macToSend, data = actionToSend.data))
+                                    AppRoom.getInstance(context).jobDao().insert(Job(id = idJobSend,action = actionToGive, nameToSearch = macToSend, data = actionToSend.data))
                             } else
                                 listener(false, "Dispositivo não encontrado", null)
 

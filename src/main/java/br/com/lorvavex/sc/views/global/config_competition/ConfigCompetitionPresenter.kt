@@ -69,7 +69,7 @@ open class ConfigCompetitionPresenter(val v: ConfigCompetitionActivity) {
         // Modality ids are sent as one JSON array string. The club id is null when there is no
         // authentication.
         DownloadWebClient(v.appRoom).download(v.stage.id, v.authentication?.club_id,
-                v.results, Gson().toJson(v.modalitiesIds), { data ->
+                v.getResults(), Gson().toJson(v.modalitiesIds), { data ->
 
             if (data.alert == null)
                 createData(data)
@@ -117,7 +117,7 @@ open class ConfigCompetitionPresenter(val v: ConfigCompetitionActivity) {
         }
 
         //LoggedUser
-        val user = User(v.typePin, v.sync)
+        val user = User(v.getTypePin(), v.getSync())
         database.userDao().insert(user)
 
         // The progress bar stays up until every insert above has run.

@@ -15,7 +15,7 @@ class FilterReleasePresenter(val v: FilterReleaseActivity) {
 
     fun getAllModalities(): List<Modality> {
 
-        val all = v.appRoom.modalityDao().all
+        val all = v.appRoom.modalityDao().getAll()
         var countMetallic = 0
         val list = ArrayList<Modality>()
 

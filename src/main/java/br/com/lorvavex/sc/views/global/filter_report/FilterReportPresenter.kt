@@ -11,7 +11,7 @@ class FilterReportPresenter (val v: BaseActivity) {
     fun getFiltersReport(): ArrayList<FilterItem> {
         var filterItems = arrayListOf<FilterItem>()
 
-        for (modality in v.appRoom.modalityDao().all) {
+        for (modality in v.appRoom.modalityDao().getAll()) {
             filterItems.add(FilterItem(modality))
         }
 

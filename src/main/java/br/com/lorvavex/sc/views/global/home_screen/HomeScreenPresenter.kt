@@ -24,17 +24,17 @@ class HomeScreenPresenter(private val v: HomeScreenActivity) {
     fun checkVersion() {
         v.showProgressBar()
         AppVersionWebClient().appVersion(
-            finallyBlock = {
+            complete = {
                 v.stopProgressBar()
             },
-            isSuccessful = {
+            success = {
                 if(Utils.getVersionCode(v) != it.code_version){
                     v.startActivityNewVersion(it.version)
                 } else {
                     v.startActivityLogin()
                 }
             },
-            isNotSuccessful = {
+            failure = {
                 v.toastError("Verifique sua conexão com a internet e tente novamente.")
             }
         )

@@ -36,7 +36,7 @@ open class LoginPresenter(val v: LoginActivity) {
                     // The stored password is the encrypted form, never the raw input.
                     this.password = v.encrypt(password)
                     this.domain = domain
-                    this.appVersion = v.versionCode
+                    this.appVersion = v.getVersionCode()
                 }
 
                 // Any earlier authentication is removed before the insert, so the stored record

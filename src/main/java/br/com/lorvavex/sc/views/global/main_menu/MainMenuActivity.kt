@@ -70,7 +70,7 @@ class MainMenuActivity : BaseActivity() {
 
         if (!appRoom.trackDao().findByGroupId(2).isEmpty())
             itemsMenu.add(ItemIcon(R.drawable.pista, "Pistas"))
-        if (appRoom.squadDao().all.isNotEmpty())
+        if (appRoom.squadDao().getAll().isNotEmpty())
             itemsMenu.add(ItemIcon(R.drawable.squad, "Squad"))
         user?.pin?.let { itemsMenu.add( ItemIcon(R.drawable.senha, "Alterar Pin")) }
         itemsMenu.add(ItemIcon(R.drawable.sair, "Sair"))

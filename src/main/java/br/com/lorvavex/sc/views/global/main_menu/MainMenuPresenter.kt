@@ -31,7 +31,7 @@ class MainMenuPresenter(val v: MainMenuActivity){
     private fun canExitShootingScore(){
         // Exit is allowed only once the user is marked synced. A successful send in
         // sendDataLorvaVex sets that flag.
-        if(v.appRoom.userDao().user.synced){
+        if(v.appRoom.userDao().getUser().synced){
             v.showAlertExitShootingScore()
         } else {
             v.alertWarning("Não pode sair. Porque existe dados a serem enviados ao sistema.")
@@ -40,10 +40,10 @@ class MainMenuPresenter(val v: MainMenuActivity){
 
     fun showInformationStageProof(){
         doAsyncResult {
-            v.appRoom.stageDao().stage
+            v.appRoom.stageDao().getStage()
         }.get().also {
-            v.nameStageProof = it.name
-            v.nameChampionShip = it.championship
+            v.setNameStageProof(it.name)
+            v.setNameChampionShip(it.championship)
             v.setProofDate(Utils.reverseOrderDate(it.start), Utils.reverseOrderDate(it.finish))
         }
     }
@@ -65,7 +65,7 @@ class MainMenuPresenter(val v: MainMenuActivity){
     }
 
     fun validateCanSendResultSystem() {
-        v.appRoom.shooterDao().allByCorrect.also {shooters->
+        v.appRoom.shooterDao().getAllByCorrect().also {shooters->
             var names = ""
             shooters.forEachIndexed { index, shooter ->
                 if(names.isNotEmpty()){
@@ -88,10 +88,10 @@ class MainMenuPresenter(val v: MainMenuActivity){
         v.showProgressBar()
         val authentication = v.authentication!!
         AuthenticationWebClient().authenticate(authentication.domain!!, authentication.email, v.decrypt(authentication.password),
-            onSuccess = {
+            complete = {
 
             },
-            onSuccessAuthentication = { auth ->
+            success = { auth ->
                 val dataSend = doAsyncResult { GenerateDataShooter.generate(v.appRoom, justNotSynced) }.get()
                 v.authentication.also {
                     // The new token is saved before the integration call starts.
@@ -99,23 +99,23 @@ class MainMenuPresenter(val v: MainMenuActivity){
                     v.appRoom.authenticationDao().update(v.authentication)
                 }
                 MatchIntegrationClient(v.appRoom).matchIntegration(dataSend,
-                    onSuccess = {result->
+                    success = {result->
 
                         v.toastSuccess(result.result)
                         v.stopProgressBar()
                         v.appRoom.userDao().updateSynced(true)
                         v.appRoom.enrollmentDao().updateAllSendSystem(false)
                     },
-                    onErro = {
+                    failure = {
                         v.stopProgressBar()
                         v.toastError("Ocorreu um erro ao tentar enviar os dados.")
                     })
             },
-            onErroAuthentication = {
+            serverError = {
                 v.stopProgressBar()
                 v.toastError("Ocorreu um erro ao tentar enviar os dados.")
             },
-            onFailureAuthentication = {t->
+            failure = {t->
                 v.stopProgressBar()
                 v.toastError("Ocorreu um erro ao tentar enviar os dados.")
             })

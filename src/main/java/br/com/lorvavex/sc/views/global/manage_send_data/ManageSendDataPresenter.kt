@@ -16,7 +16,7 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
         titles = ArrayList()
 
         try {
-            val tracks = v.appRoom.trackDao().all
+            val tracks = v.appRoom.trackDao().getAll()
 
             // Per track: shooters of the track's modality whose doc for that track name is
             // unreleased, and who are not absent or disqualified.

@@ -155,7 +155,7 @@ class ManageSquadsAdapter(
                             val rangeOfficers =
                                 presenter.v.appRoom
                                     .rangeOfficerDao()
-                                    .all
+                                    .getAll()
                             // An Update row is written for the enrollment. Its id links it to each
                             // range officer below. The Long id is narrowed to Int.
                             val newUpdateId =
@@ -304,7 +304,7 @@ class ManageSquadsAdapter(
                                 val rangeOfficers =
                                     presenter.v.appRoom
                                         .rangeOfficerDao()
-                                        .all
+                                        .getAll()
                                 val newUpdateId =
                                     presenter.v.appRoom.updateDao()
                                         .insert(

@@ -20,7 +20,7 @@ class SignaturePresenter (val v: SignatureActivity){
     /**
      * Read once when the presenter is created, so the stage name stays fixed for this screen.
      */
-    private val PATH = "Shooting Score/${v.appRoom.stageDao().stage.name}/"
+    private val PATH = "Shooting Score/${v.appRoom.stageDao().getStage().name}/"
     private val Results = "Assinaturas"
 
     /**

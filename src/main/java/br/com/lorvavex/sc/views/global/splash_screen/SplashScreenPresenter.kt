@@ -17,7 +17,7 @@ class SplashScreenPresenter(val v: SplashScreenActivity) {
     /**
      * Read once at construction; deviceIsConfigured routes from this snapshot.
      */
-    val user: User? = appRoom.userDao().userNullable
+    val user: User? = appRoom.userDao().getUserNullable()
     private val time = 1500
 
     private val permissions = arrayOf(
