@@ -82,7 +82,7 @@ class ListenerSearchWifiService : Service() {
         super.onDestroy()
         nsdManager?.unregisterService(registrationListener)
         // Sent only after the registration has been withdrawn.
-        sendBroadcast(Intent("com.lorvaVex.RestarterListener"))
+        sendBroadcast(Intent("com.lorvaVex.RestarterListener").setPackage(packageName))
     }
 
     private fun registerService() {

@@ -80,7 +80,7 @@ class ListenerSynchronizationRmService : Service() {
             val docs = ArrayList<Doc>().apply {
                 enrollments.forEach { enrollment ->
                     if(tracks.isEmpty()) {
-                        add(appRoom.docDao().findByEnrollmentId(enrollment.id))
+                        add(appRoom.docDao().findByEnrollmentId(enrollment.id)!!)
                     } else {
                         tracks.forEach { track ->
                             add(appRoom.docDao().findByEnrollmentIdAndDocName(enrollment.id, track.name))
@@ -248,7 +248,7 @@ class ListenerSynchronizationRmService : Service() {
         Log.i("EXIT", "ondestroy!")
 
         if(appRoom.userDao().getUserNullable() != null) {
-            val broadcastIntent = Intent("com.lorvaVex.RestartSynchronizationRm")
+            val broadcastIntent = Intent("com.lorvaVex.RestartSynchronizationRm").setPackage(packageName)
             sendBroadcast(broadcastIntent)
         }
 

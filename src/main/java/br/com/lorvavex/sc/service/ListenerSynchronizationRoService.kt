@@ -66,7 +66,7 @@ class ListenerSynchronizationRoService : Service() {
         super.onDestroy()
         Log.i("EXIT", "ondestroy!")
         if (appRoom.userDao().getUserNullable() != null) {
-            val broadcastIntent = Intent("com.lorvaVex.RestartSynchronizationRo")
+            val broadcastIntent = Intent("com.lorvaVex.RestartSynchronizationRo").setPackage(packageName)
             sendBroadcast(broadcastIntent)
         }
         stoptimertask()

@@ -84,7 +84,7 @@ class SendDataMasterService: Service() {
                                 PushData(this@SendDataMasterService).to(
                                         true, "send_data", userOptional.mac,
                                         Gson().toJson(docs),userOptional.roId!!,
-                                        onfinish = { status, message, exception ->
+                                        listener = { status, message, exception ->
                                             if (status) {
                                                 for (doc in docs)
                                                     doc.synced = true

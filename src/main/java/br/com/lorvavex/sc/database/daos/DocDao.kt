@@ -55,7 +55,7 @@ interface DocDao {
 	fun findByGroupId(groupId: Int): List<Doc>
 
 	@Query("SELECT docs.* FROM docs WHERE enrollment_id = :enrollmentId AND doc_name = :docName")
-	fun findByEnrollmentIdAndDocName(enrollmentId: Int, docName: String): Doc
+	fun findByEnrollmentIdAndDocName(enrollmentId: Int, docName: String?): Doc
 
 	/**
 	 * Null when the enrollment has no document. If there are several, the first row is returned.
@@ -64,7 +64,7 @@ interface DocDao {
 	fun findByEnrollmentId(enrollmentId: Int): Doc?
 
 	@Query("SELECT docs.* FROM docs WHERE enrollment_id = :enrollmentId AND doc_name =:docName")
-	fun findByEnrollmentIdAndDocNameNullable(enrollmentId: Int, docName: String): Doc?
+	fun findByEnrollmentIdAndDocNameNullable(enrollmentId: Int, docName: String?): Doc?
 
 	@Query("SELECT docs.* FROM docs WHERE doc_id = :id")
 	fun findById(id: Int): Doc

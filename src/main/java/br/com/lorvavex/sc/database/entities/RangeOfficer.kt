@@ -17,7 +17,7 @@ class RangeOfficer(name: String, mac: String, levelBattery: Int, modalityId: Int
     /**
      * Set when the object is built, not on each sync.
      */
-    var lastSync: String = CurrentDate().getDateModelBrazilianComplete()
+    var lastSync: String = CurrentDate().dateModelBrazilianComplete
     var typeRo: String = typeRo
 
     /**

@@ -42,18 +42,18 @@ class CurrentDate {
         return formatWholeNumbers(day) + "/" + formatWholeNumbers(month) + "/" + year
     }
 
-    fun getDateModelBrazilianComplete(): String {
+    val dateModelBrazilianComplete: String get() {
 
         // The time parts are not padded here, so 09:05:03 prints as 9:5:3.
         return "${getDateModelBrazilian()} AS $hour:$minute:$second"
     }
 
-    fun getDateBD(): String {
+    val dateBD: String get() {
 
         return "$year-${formatWholeNumbers(month)}-${formatWholeNumbers(day)} $hour:$minute:$second"
     }
 
-    fun getDateModelBrazilianSaveBackup(): String {
+    val dateModelBrazilianSaveBackup: String get() {
         // Order is year_day_month, and the time parts are unpadded.
         return "$year" + "_" + formatWholeNumbers(day) + "_" + formatWholeNumbers(month) + "_" + hour + "_" + minute + "_" + second
     }

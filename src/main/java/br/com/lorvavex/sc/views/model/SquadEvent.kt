@@ -1,20 +1,20 @@
 package br.com.lorvavex.sc.views.model
 
 class SquadEvent(
-    var existsShooterThisPosition: Boolean,
-    var name: String,
-    var modalityName: String?,
-    var divisionName: String?,
+    var existsShooterThisPosition: Boolean = false,
+    var name: String = "",
+    var modalityName: String? = null,
+    var divisionName: String? = null,
     var type: Int,
-    var enrollmentId: Int?,
-    var station: Int?,
-    var squadNumber: Int?,
-    var part: Int,
-    var groupId: Int?,
-    var qtdSerie: Int?,
-    var squadQtdSerie: Int?,
-    var maxStations: Int?,
-    var squadId: Int?
+    var enrollmentId: Int? = null,
+    var station: Int? = null,
+    var squadNumber: Int? = null,
+    var part: Int = 0,
+    var groupId: Int? = null,
+    var qtdSerie: Int? = null,
+    var squadQtdSerie: Int? = null,
+    var maxStations: Int? = null,
+    var squadId: Int? = null
 ) {
 
     override fun toString(): String {

@@ -186,7 +186,7 @@ class GenerateDataShooter {
                         }
                         // Unlike the other groups, "resultado" is left out entirely while the doc
                         // is unreleased.
-                        if (doc.released) {
+                        if (doc!!.released) {
                             objEnrollment.add("resultado", doc.result)
                         }
                     } else if (modality.groupId == 3) {
@@ -201,7 +201,7 @@ class GenerateDataShooter {
                                 var validSerie = false
                                 // For example, series 2 looks up docs named "<animal>_2", one for
                                 // each entry in Utils.animals.
-                                for (animal in Utils.animals) {
+                                for (animal in Utils.getAnimals()) {
                                     val docName = animal + "_" + serie
                                     var doc = appRoom.docDao().findByEnrollmentIdAndDocNameNullable(
                                         enrollmentId = enrollment.id,

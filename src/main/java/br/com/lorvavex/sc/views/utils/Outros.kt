@@ -744,6 +744,7 @@ class Outros {
                     }
                 }
             }
+            else -> {}
         }
         return listSeries
     }

@@ -49,8 +49,8 @@ class PushData (internal val context: Context) {
                             if(Utils.pingDevice(ip!!) || Build.VERSION.SDK_INT > 27 ) {
                                 val actionToSend = Action(
                                     action = actionToGive,
-                                    from = roId,
-                                    batteryLevel = Utils.getBatteryLevel(context),
+                                    roId = roId,
+                                    levelBattery = Utils.getBatteryLevel(context),
                                     data = data
                                 )
                                 if(sendMaster)

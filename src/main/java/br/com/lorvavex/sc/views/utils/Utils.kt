@@ -44,7 +44,7 @@ object Utils {
     @JvmStatic
     var canSyncedMaster = false
     @JvmStatic
-    val animals = arrayListOf("galinha", "porco", "peru","carneiro")
+    fun getAnimals() = arrayListOf("galinha", "porco", "peru","carneiro")
 
     @JvmStatic
     fun formatValue(score: Any, pattern: String): String {

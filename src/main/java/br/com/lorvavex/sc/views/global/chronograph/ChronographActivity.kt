@@ -156,7 +156,7 @@ class ChronographActivity : BaseActivity() {
     /**
      * Responsável por retornar o objeto principal
      */
-    fun getShooter(): ShooterFilter {
+    val shooter: ShooterFilter get() {
         // This throws if the "shooter" extra is absent. Each call parses a fresh ShooterFilter
         // from the intent.
         return Gson().fromJson(intent.getStringExtra("shooter")!!, ShooterFilter::class.java)
@@ -338,7 +338,7 @@ class ChronographActivity : BaseActivity() {
     fun close(printOut: Boolean) {
         val intent = Intent()
         intent.putExtra("printOut", printOut)
-        intent.putExtra("shooter", Gson().toJson(getShooter()))
+        intent.putExtra("shooter", Gson().toJson(shooter))
         // The caller must check for result code 111 to read the printOut flag and the
         // re-serialised shooter.
         setResult(111, intent)

@@ -89,7 +89,7 @@ class ChronographPresenter(val v:ChronographActivity) {
         return (list[list.size - 1] + list[list.size - 2] + list[list.size - 3])
     }
 
-    fun getFactorIndex():Int{
+    val factorIndex: Int get() {
 
         // The total is chosen by the furthest stage with data: velocity7 or weight2 selects
         // total3, any of velocities 4 to 6 selects total2, otherwise total1.

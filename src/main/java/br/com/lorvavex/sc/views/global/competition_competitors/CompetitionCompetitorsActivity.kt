@@ -65,7 +65,7 @@ class CompetitionCompetitorsActivity @Throws(InterruptedException::class, Execut
     }
 
 
-    fun getModality() : Modality{
+    val modality : Modality get() {
         return Gson().fromJson(
                 intent.getStringExtra("modality"),
                 Modality::class.java)

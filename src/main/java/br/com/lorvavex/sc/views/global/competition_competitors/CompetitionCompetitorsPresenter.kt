@@ -76,7 +76,7 @@ class CompetitionCompetitorsPresenter(val mView: CompetitionCompetitorsActivity)
                         "  </tr>"
         }
         // Closes the table and the body and html elements opened by generateHtml.
-        htPage += "</table><br><strong>GERADO PELO SHOOTING SCORE EM ${CurrentDate().dateModelBrazilianComplete}</strong></body></html></body></html>"
+        htPage += "</table><br><strong>GERADO PELO SHOOTING SCORE EM ${CurrentDate().dateModelBrazilianComplete}</strong></body></html>"
 
         return htPage
 

@@ -29,7 +29,7 @@ class FilterReportAdapter(val p: FilterReportPresenter, internal var layout:Int,
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view: View?
+        val view: View
         val holder: RecordHolder
 
         // A recycled row was inflated by this adapter, so its tag is always a RecordHolder.

@@ -108,7 +108,7 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
             v.appRoom.enrollmentDao().findShooterFilterByGroupId(4).forEach {
                 if (it.releaseType != ReleaseType.SR && it.releaseType != ReleaseType.STEEL_CHALLENGE) {
                     val doc =
-                        v.appRoom.docDao().findByEnrollmentId(it.id)
+                        v.appRoom.docDao().findByEnrollmentId(it.id)!!
                     if (!doc.released && !it.notAppear && !it.disqualified)
                         TiroPrecCadetes.add(it)
                 }
@@ -140,7 +140,7 @@ class ManageSendDataPresenter(private val v: ManageSendActivity) {
 
                 v.appRoom.enrollmentDao().findShooterFilterByGroupId(4).forEach _having@{
                     if (it.releaseType == ReleaseType.SR) {
-                        val doc = v.appRoom.docDao().findByEnrollmentId(it.id)
+                        val doc = v.appRoom.docDao().findByEnrollmentId(it.id)!!
 
                         if (it.disqualified || it.notAppear) return@_having
 

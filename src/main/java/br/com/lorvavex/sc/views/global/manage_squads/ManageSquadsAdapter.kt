@@ -85,15 +85,15 @@ class ManageSquadsAdapter(
                 val squadDao = presenter.v.appRoom.squadDao()
                 val squad = squadDao.findById(event.squadId!!)
                 val edtMaxStation = v.findViewById<EditText>(R.id.edtMaxStation)
-                edtMaxStation.setText("" + squad.getMaxStations())
+                edtMaxStation.setText("" + squad.maxStations)
                 // Puts the cursor after the prefilled number, e.g. at offset 2 for "12".
-                edtMaxStation.setSelection(squad.getMaxStations().toString().length)
+                edtMaxStation.setSelection(squad.maxStations.toString().length)
                 v.findViewById<View>(br.com.lorvavex.app.R.id.btSave).setOnClickListener {
                     // Empty or non-numeric input becomes 0. The check below rejects it, so the
                     // dialog stays open and nothing is saved.
                     val maxStation = edtMaxStation.text.toString().toIntOrNull() ?: 0
                     if (maxStation > 0) {
-                        squad.setMaxStations(maxStation)
+                        squad.maxStations = maxStation
                         presenter.saveSquad(squad)
                         // Rebuilds the mounted-squad list so rows reflect the new station count.
                         presenter.v.initializeRecyrcleviewMountedSquad()
@@ -131,7 +131,7 @@ class ManageSquadsAdapter(
 
         holder.imgBtDelete.setOnClickListener { view ->
             val nameSquad =
-                Outros().createNameFilterMountedSquad(presenter.v.squad!!, squadEvent.squadNumber!!)
+                Outros().createNameFilterMountedSquad(presenter.v.getSquad()!!, squadEvent.squadNumber!!)
             AlertWarning(
                 view.context,
                 "Deseja remover o atleta " + squadEvent.name + " do squad " + nameSquad + " e da posição " + squadEvent.station + " ?",
@@ -216,7 +216,7 @@ class ManageSquadsAdapter(
                 }
                 val shooterSelected = shootersWithOutSquad[index]
                 val nameSquad = Outros().createNameFilterMountedSquad(
-                    presenter.v.squad!!,
+                    presenter.v.getSquad()!!,
                     squadEvent.squadNumber!!
                 )
                 // An existing enrollment/part assignment means the shooter is being moved;

@@ -43,17 +43,17 @@ class ManageSquadsPresenter(val v: ManageSquadsActivity) {
         if (v.getSquad() != null){
             for (squadFilter in Outros().createFilterSquad(listOf(v.getSquad()!!))) {
                 val shortTerm = ArrayList<SquadEvent>()
-                    shortTerm.add(SquadEvent(false, squadFilter.nameFilter, type = SquadEvent.SQUAD, sizeList = v.getSquad()!!.maxStations, squadId = v.getSquad()!!.id))
+                    shortTerm.add(SquadEvent(false, squadFilter.nameFilter, modalityName = null, divisionName = null, type = SquadEvent.SQUAD, enrollmentId = null, station = null, squadNumber = null, part = 0, groupId = null, qtdSerie = null, squadQtdSerie = null, maxStations = v.getSquad()!!.maxStations, squadId = v.getSquad()!!.id))
                     val squad = v.appRoom.squadDao().findById(squadFilter.squadId)
                     var existsShooterThisPosition = false
                     for (station in 1..squad.maxStations){
                         val shooter = v.appRoom.enrollmentDao().findBySquadIdAndNumberSquadAndStation(squad.id, squadFilter.positionSquad, station)
                         if (shooter == null){
                             existsShooterThisPosition = true
-                            shortTerm.add(SquadEvent(shooterName = "", shooterModality = "", shooterDivision = "", type = SquadEvent.SHOOTER, station = station, positionSquad = squadFilter.positionSquad))
+                            shortTerm.add(SquadEvent(false, name = "", modalityName = "", divisionName = "", type = SquadEvent.SHOOTER, enrollmentId = null, station = station, squadNumber = squadFilter.positionSquad, part = 0, groupId = null, qtdSerie = null, squadQtdSerie = null, maxStations = null, squadId = null))
                         }
                         else
-                            shortTerm.add(SquadEvent(true, shooter.name, shooter.modalityName, shooter.divisionName, type = SquadEvent.SHOOTER, enrollmentId = shooter.id, station = station, positionSquad = squadFilter.positionSquad, part = shooter.part, groupId = shooter.groupId, qtdSeries = shooter.qtdSerie, serieForTurn = squad.numberSerie))
+                            shortTerm.add(SquadEvent(true, shooter.name, shooter.modalityName, shooter.divisionName, type = SquadEvent.SHOOTER, enrollmentId = shooter.id, station = station, squadNumber = squadFilter.positionSquad, part = shooter.part, groupId = shooter.groupId, qtdSerie = shooter.qtdSerie, squadQtdSerie = squad.numberSerie, maxStations = null, squadId = null))
                     }
                     // The flag ends up true when at least one station has no enrollment.
                     shortTerm[0].existsShooterThisPosition = existsShooterThisPosition

@@ -17,6 +17,7 @@ import br.com.lorvavex.sc.views.utils.Alert2
 import br.com.lorvavex.sc.views.utils.AlertWithMultipleCheckItem
 import br.com.lorvavex.sc.views.utils.AlertWithMultipleItemCheck
 import br.com.lorvavex.sc.views.utils.AlertWithTag
+import br.com.lorvavex.sc.views.utils.Outros
 import br.com.lorvavex.sc.views.utils.Utils
 
 import com.google.gson.Gson
@@ -74,13 +75,13 @@ class RangeOfficerActivity : BaseActivity() {
      * The tag holds the chosen Modality as JSON, written by showAlertModalities. It is null until
      * a modality is picked.
      */
-    fun getModality(): Modality? = if (btModalidade.tag != null) Gson().fromJson(btModalidade.tag.toString(), Modality::class.java) else null
+    val modality: Modality? get() = if (btModalidade.tag != null) Gson().fromJson(btModalidade.tag.toString(), Modality::class.java) else null
 
     fun setName(name: String) {
         edtName.setText(name)
     }
 
-    fun getMacRangeOfficer() = edtMac.text.toString()
+    val macRangeOfficer get() = edtMac.text.toString()
 
     fun setMac(ip: String) {
         edtMac.text = ip
@@ -105,15 +106,15 @@ class RangeOfficerActivity : BaseActivity() {
     }
 
     fun verifyMaxTrackModality() {
-        val tracksOrPedanas = p.tracksOrPedanas
+        val tracksOrPedanas = p.getTracksOrPedanas()
         if (tracksOrPedanas.isEmpty()) {
             alertWarning("Não foi encontrada nenhuma habilitada para lançamento para esta modalidade.")
         } else {
             // groupId 1 gets the pedana picker. The "targetUnique" release type gets no picker at
             // all. Everything else gets the track/series picker.
             when {
-                getModality()?.groupId == 1 -> showAlertPedanas(tracksOrPedanas)
-                this.getUser().typeRelease == "targetUnique" -> Unit
+                modality?.groupId == 1 -> showAlertPedanas(tracksOrPedanas)
+                user.typeRelease == "targetUnique" -> Unit
                 else -> showAlertTracks(tracksOrPedanas)
             }
         }
@@ -140,9 +141,9 @@ class RangeOfficerActivity : BaseActivity() {
     }
 
     fun showAlertTracks(tracksOrPedanasOrSerie: List<StringWithTag>) {
-        val b = getModality()?.groupId == 3
+        val b = modality?.groupId == 3
         // The title says "pista" for groupId 2 or 7 or modality id 19, and "série" otherwise.
-        AlertWithMultipleItemCheck(this, "Escolha a  ${if (getModality()?.groupId == 2) "pista" else if (getModality()?.groupId == 7) "pista" else if (getModality()?.id == 19) "pista" else "série"}", tracksOrPedanasOrSerie, btTrackOrPedana, b).create { integers ->
+        AlertWithMultipleItemCheck(this, "Escolha a  ${if (modality?.groupId == 2) "pista" else if (modality?.groupId == 7) "pista" else if (modality?.id == 19) "pista" else "série"}", tracksOrPedanasOrSerie, btTrackOrPedana, b).create { integers ->
             trackIds.clear()
             trackNames.clear()
             for (i in integers) {
@@ -150,7 +151,7 @@ class RangeOfficerActivity : BaseActivity() {
                 trackNames.add(tracksOrPedanasOrSerie[i].name)
             }
             // Only groupId 3 modalities reveal the bicho selection.
-            if (getModality()?.groupId == 3) {
+            if (modality?.groupId == 3) {
                 setVisibilityBicho(View.VISIBLE)
             }
         }
@@ -164,7 +165,7 @@ class RangeOfficerActivity : BaseActivity() {
         lnlSquad.visibility = visibility
     }
 
-    fun getTrackOrSeriesIds(): List<Int> = trackIds
+    val trackOrSeriesIds: List<Int> get() = trackIds
 
     fun verifyAction() {
         // In update mode, existing data is loaded and the modality and track choices are locked.
@@ -187,12 +188,12 @@ class RangeOfficerActivity : BaseActivity() {
         Alert.createAlert(this, "Papel do árbitro", typesRo, btTypeRo)
     }
 
-    fun getTypeRo() = btTypeRo.text.toString()
+    val typeRo get() = btTypeRo.text.toString()
 
     /**
      * Returns 0 when the intent carries no "id".
      */
-    fun getRangeOfficerId(): Int = intent.getIntExtra("id", 0)
+    val rangeOfficerId: Int get() = intent.getIntExtra("id", 0)
 
     fun initializeClickWidgets() {
         btTrackOrPedana.setOnClickListener { verifyMaxTrackModality() }
@@ -219,7 +220,7 @@ class RangeOfficerActivity : BaseActivity() {
 
     fun getTrackOrSerieName(): String = btTrackOrPedana.text.toString()
     fun verifyMaxSquad() {
-        if (p.squadsByModality.isEmpty()) {
+        if (p.getSquadsByModality().isEmpty()) {
             alertWarning("Não foi encontrada nenhuma pista para lançamento para esta modalidade.")
         } else {
             showAlertSquads()
@@ -228,9 +229,10 @@ class RangeOfficerActivity : BaseActivity() {
     }
 
     fun showAlertSquads() {
-        val squadByModality = p.squadsByModality
+        val squadByModality = p.getSquadsByModality()
         val people = java.util.ArrayList<StringWithTag>()
         for (squad in squadByModality) {
+            people.add(StringWithTag(Outros().createNameFilterMountedSquad(squad, squad.numberStart), squad.id))
         }
         AlertWithTag(this, "Escolha o squad", people, btSquadRo, object : AlertWithTag.OnItemClickListener {
             override fun onItemClick(b: Boolean, integer: Int) {
@@ -250,7 +252,7 @@ class RangeOfficerActivity : BaseActivity() {
     /**
      * The tag must hold an integer string, or toInt() throws NumberFormatException.
      */
-    fun getSquadId(): Int? = if (btSquadRo.tag != null) btSquadRo.tag.toString().toInt() else null
+    val squadId: Int? get() = if (btSquadRo.tag != null) btSquadRo.tag.toString().toInt() else null
 
     class ScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
         private var mScannerView: ZXingScannerView? = null

@@ -36,8 +36,8 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
             jsonData.put("roId", rangeOfficer.id)
             jsonData.put("name", rangeOfficer.name)
             jsonData.put("countTrack", countTrack)
-            jsonData.put("ipServer", v.ip)
-            jsonData.put("macServer", v.mac)
+            jsonData.put("ipServer", v.getIp())
+            jsonData.put("macServer", v.getMac())
             jsonData.put("pinMaster", user.pin)
             jsonData.put("typePin", user.typePin)
             jsonData.put("modalityId", rangeOfficer.modalityId)
@@ -51,7 +51,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
             // Group 3 sends every group 3 record rather than filtering by the range officer's
             // modality id.
             if (modality!!.groupId == 3) {
-                val seriesString = trackOrSerieName!!.trim()
+                val seriesString = getTrackOrSerieName().trim()
                 jsonData.put("series", seriesString)
                 val enrollments = appRoom.enrollmentDao().findByGroupId(3)
 
@@ -113,7 +113,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
 
                 jsonData.put("divisions", Gson().toJson(appRoom.divisionDao().findByModalitiesId(modalitiesId)))
                 jsonData.put("modalities", Gson().toJson(appRoom.modalityDao().findByModalitiesId(modalitiesId)))
-                jsonData.put("tracks", Gson().toJson(appRoom.trackDao().findByModalitiesIdAndNames(modalitiesId, trackNames)))
+                jsonData.put("tracks", Gson().toJson(appRoom.trackDao().findByModalitiesIdAndNames(modalitiesId, getTrackNames())))
 
                 jsonData.put("squadHasDivision", Gson().toJson(appRoom.divisionHasSquadDao().findByModalitiesId(modalitiesId)))
 
@@ -121,8 +121,8 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
                 jsonData.put("categories", Gson().toJson(appRoom.categoryDao().findByModalitiesId(modalitiesId)))
                 // With chosen tracks only their docs are sent; otherwise all docs of the collected
                 // enrollments.
-                if (trackNames.isNotEmpty()) {
-                    jsonData.put("docs", Gson().toJson(appRoom.docDao().findByDocNames(trackNames)))
+                if (getTrackNames().isNotEmpty()) {
+                    jsonData.put("docs", Gson().toJson(appRoom.docDao().findByDocNames(getTrackNames())))
                 } else {
                     val enrollmentsIds = appRoom.enrollmentDao().findIdByModalitiesId(modalitiesId)
                     val docs = appRoom.docDao().findByEnrollmentsId(enrollmentsIds)
@@ -142,6 +142,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
                     for (item in v.trackOrSeriesIds) {
                         rangeHasTrack.add(RangeOfficerHasTrack(rangeOfficer.id, item))
                     }
+                    appRoom.rangeOfficerHasTrackDao().insertAll(rangeHasTrack)
                     toastSuccess(message)
                     close()
                 }
@@ -169,7 +170,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
         val rangeOfficer = appRoom.rangeOfficerDao().findById(rangeOfficerId)!!
         setName(rangeOfficer.name)
         moveCursorNameEnd()
-        mac = rangeOfficer.mac
+        setMac(rangeOfficer.mac)
         setModalityNameAndModalityId(rangeOfficer.additionalName, rangeOfficer.modalityId)
         val tracks = getTracksNameById(rangeOfficer.id)
         if (tracks.isNotEmpty()) setTrackNameAndTrackId(tracks, 1)
@@ -185,7 +186,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
                 squadId,
                 typeRo)
         // Update only rewrites the local row and closes; nothing is sent to the device.
-        if (action == "update") {
+        if (getAction() == "update") {
             rangeOfficer.id = rangeOfficerId
             this@RangeOfficerPresenter.doAsync {
                 appRoom.rangeOfficerDao().update(rangeOfficer)
@@ -228,7 +229,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
             toastWarning("Escolha uma pista.")
             return
         } else {
-            val versionCode = v.versionCode
+            val versionCode = v.getVersionCode()
             val appVersion = RangeOfficerActivity.appVersion
             // Any version mismatch blocks saving; the comparison only chooses which device the
             // message calls newer.
@@ -300,7 +301,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
     }
 
     fun getSquadsByModality(): List<Squad> {
-        return v.appRoom.squadDao().findByModalityId(v.modality!!.groupId)
+        return v.appRoom.squadDao().findByModalityId(v.modality!!.id)
     }
 
     /**

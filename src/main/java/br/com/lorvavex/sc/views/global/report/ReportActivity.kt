@@ -26,7 +26,7 @@ class ReportActivity @Throws(InterruptedException::class, ExecutionException::cl
 
     fun initializeClickWidgets() {
         this.imgBtSend.setOnClickListener {
-            Outros().sharingGenetetedHtml(this@ReportActivity, p.getHtml())
+            Outros().sharingGenetetedHtml(this@ReportActivity, p.html)
         }
 
         this.imgBtPrintOut.setOnClickListener {
@@ -42,7 +42,7 @@ class ReportActivity @Throws(InterruptedException::class, ExecutionException::cl
         }
     }
 
-    fun getFilterName(): String {
+    val filterName: String get() {
         return this.btFilter.text.toString()
     }
 
@@ -52,23 +52,23 @@ class ReportActivity @Throws(InterruptedException::class, ExecutionException::cl
         webViewReport.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null)
     }
 
-    fun getModalityiId(): Int {
-        return getModality().id
+    val modalityiId: Int get() {
+        return modality.id
     }
 
-    fun getModality(): Modality {
+    val modality: Modality get() {
         // The modality is parsed again from the intent's JSON extra on every call.
         return Gson().fromJson(intent.getStringExtra("modality"), Modality::class.java)
     }
 
-    fun getDivisionId(): Int {
+    val divisionId: Int get() {
         // The tag holds the division id set on OK; before any division is chosen it is null and 0
         // is returned.
         return if (btDivisionReport.tag != null) btDivisionReport.tag.toString().toInt()
         else 0
     }
 
-    fun getDivisionName(): String { return this.btDivisionReport.text.toString() }
+    val divisionName: String get() { return this.btDivisionReport.text.toString() }
 
     fun showAlertDivision() {
         val listString: MutableList<String> = mutableListOf()
@@ -76,7 +76,7 @@ class ReportActivity @Throws(InterruptedException::class, ExecutionException::cl
         // checked. Matching is by name, so with duplicate names the last match is checked.
         var currentItem = -1
 
-        val divisions = p.getDivisions()
+        val divisions = p.divisions
         divisions.forEachIndexed { index, item ->
             listString.add(item.name)
             if (btDivisionReport.text.toString() == item.name) { currentItem = index }

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * track or one table of totals across all tracks.
  */
 class ReportIpsc(val context: Context,
-                 val tracks: MutableList<Track>,
+                 val tracks: List<Track>,
                  val modality: Modality,
                  val divisionName: String,
                  val filterName: String,
@@ -111,6 +111,7 @@ class ReportIpsc(val context: Context,
             // Only shooters with a released, counted result for this track get a row.
             if (scoresByTrack.has(shooter.id.toString())) {
                 val report = Ipsc(shooter.id, shooter.name)
+                report.divisionName = shooter.divisionName
 
                 if(!shooter.notAppear && !shooter.disqualified) {
                     if (enrollmentIdHigherScore != shooter.id) {
@@ -217,7 +218,8 @@ class ReportIpsc(val context: Context,
                 "  </tr>"
         reports.forEach { report ->
             pos += 1
-            html += "    <td>$pos </td>" +
+            html += "  <tr>" +
+                    "    <td>$pos </td>" +
                     "    <td>${report.name}</td>" +
                     "    <td>${report.divisionName}</td>" +
                     "    <td>${report.category}</td>" +

@@ -169,13 +169,13 @@ class ReportPresenter(val v: ReportActivity) {
                         .findByEnrollmentIdAndDocName(shooter.id, name)
 
                     if (doc.released) {
-                        result.put(animal, doc.result["result"])
+                        result.put(animal, doc.result["result"].asString)
                     }
                 }
 
                 // A series is parsed only when at least one animal doc for it is released. The
-                // Gson element stored above is read back as JSON text and decoded as a list of
-                // hits. Each true adds one to that animal and to the total, so [true,false,true]
+                // stored text is decoded as a list of hits. Each true adds one to that animal and
+                // to the total, so [true,false,true]
                 // adds 2.
                 if (result.length() > 0) {
                     release = true
@@ -259,7 +259,7 @@ class ReportPresenter(val v: ReportActivity) {
             for (shooter in enrollments) {
 
                 if (!shooter.disqualified && !shooter.notAppear) {
-                    val scoreByTrack: MutableList<Double> = mutableListOf()
+                    val scoreByTrack: ArrayList<Double> = arrayListOf()
                     var score = 0.0
                     var release = false
 
@@ -353,8 +353,8 @@ class ReportPresenter(val v: ReportActivity) {
 
             val precisionShoot: MutableList<PrecisionShoot> = mutableListOf()
             for (shooter in enrollments) {
-                val doc = v.appRoom.docDao().findByEnrollmentId(shooter.id)
-                val targets: MutableList<PrecisionShoot.PrecisionShootTagets> = mutableListOf()
+                val doc = v.appRoom.docDao().findByEnrollmentId(shooter.id)!!
+                val targets: ArrayList<PrecisionShoot.PrecisionShootTagets> = arrayListOf()
 
                 if (doc.released && !shooter.disqualified && !shooter.notAppear) {
                     val result = doc.result
@@ -477,7 +477,7 @@ class ReportPresenter(val v: ReportActivity) {
             if (v.divisionName == "Super overall") {
                 v.appRoom.classDao().findByModalityId(v.modalityiId)
             } else {
-                v.appRoom.classDao().findByDivisionId(v.modality.id)
+                v.appRoom.classDao().findByDivisionId(v.divisionId)
             }
         }.get()
             .forEach {

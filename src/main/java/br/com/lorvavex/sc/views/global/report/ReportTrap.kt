@@ -16,7 +16,7 @@ import org.jetbrains.anko.doAsyncResult
  * Builds an HTML ranking for a trap division with one column per series.
  */
 class ReportTrap(val context: Context,
-                 val tracks: MutableList<Track>,
+                 val tracks: List<Track>,
                  val modality: Modality,
                  val divisionName: String,
                  val shooters: List<ShooterFilter>) {
@@ -37,8 +37,12 @@ class ReportTrap(val context: Context,
 
             if(!shooter.disqualified && !shooter.notAppear) {
                 for (serie:Int in 1..division.qtdSerie) {
-                    // name of this series' document; not read further
+                    // Each series is kept in the document "<enrollmentId>_<serie>"
                     val docName = shooter.id.toString()+"_"+serie
+                    val doc = database.docDao().findByEnrollmentIdAndDocNameNullable(shooter.id, docName)
+                    val list = if (doc != null && doc.released) getListSerie(doc.result["result"].asString) else mutableListOf()
+                    series.add(list)
+                    scores.add(getAllTrue(list))
                 }
             }else{
                 disq = true
@@ -47,11 +51,9 @@ class ReportTrap(val context: Context,
                 shooter.name = shooter.name+(if(shooter.disqualified) "[DQ]" else "[NC]")
             }
 
-            // Only disqualified or absent shooters are added, with empty series and scores and a
-            // total of 0.
-            if (disq) {
-                reports.add(Trap(shooter.id, shooter.name, series, scores, 0))
-            }
+            // Disqualified or absent shooters are added with empty series and scores and a total
+            // of 0.
+            reports.add(Trap(shooter.id, shooter.name, series, scores, scores.sum()))
         }
 
         Collections.sort(reports, Trap.TrapComparator())
@@ -88,7 +90,8 @@ class ReportTrap(val context: Context,
 
         reports.forEach { report ->
             posEval +=1
-            html += "    <td>$posEval </td>" +
+            html += "  <tr>" +
+                    "    <td>$posEval </td>" +
                     "    <td>${report.name}</td>"
 
             // Cells line up with the series headers only when scores has qtdSerie entries.
@@ -97,7 +100,7 @@ class ReportTrap(val context: Context,
             }
 
             html += "    <td>${report.score}</td>" +
-                    "    <td>${report.score*100/reports[0].score}%</td>" +
+                    "    <td>${if (reports[0].score > 0) report.score*100/reports[0].score else 0}%</td>" +
                     "  </tr>"
         }
         html += "</table>"

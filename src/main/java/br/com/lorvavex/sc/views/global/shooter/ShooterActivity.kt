@@ -52,7 +52,7 @@ class ShooterActivity : BaseActivity() {
                     if (isPositive) {
                         // Runs only when a division was confirmed, so the factor is checked
                         // against that division's default.
-                        p.checkFactorOfDivision(p.defaultFactorByDivisionName, getFactor())
+                        p.checkFactorOfDivision(p.getDefaultFactorByDivisionName(), factor)
                     }
                 }
             })
@@ -101,12 +101,12 @@ class ShooterActivity : BaseActivity() {
             }
             if (posIndex >= 0) {
                 val shooter = shooterList[posIndex]
-                setName(shooter.name)
-                setCpf(shooter.cpf)
+                name = shooter.name
+                cpf = shooter.cpf
                 // Stored codes "m" and "f" map to the button labels. Any other value blanks the
                 // button.
-                setGender(if (shooter.gender == "m") "MASCULINO" else if (shooter.gender == "f") "FEMININO" else "")
-                setDob(Outros().reverseOrderDate(shooter.dob))
+                gender = (if (shooter.gender == "m") "MASCULINO" else if (shooter.gender == "f") "FEMININO" else "")
+                dob = Outros().reverseOrderDate(shooter.dob)
             }
 
         }
@@ -206,21 +206,26 @@ class ShooterActivity : BaseActivity() {
         alertDialog.show()
     }
 
-    fun setName(name: String) {
+    var name: String get() = edtShooterName.text.toString()
+        set(name) {
         edtShooterName.setText(name)
         // Moves the cursor to the end of the filled-in name.
         edtShooterName.setSelection(edtShooterName.text.toString().length)
     }
 
-    fun setCpf(cpf: String) {
+    // Keeps digits only, e.g. "123.456.789-09" becomes "12345678909".
+    var cpf: String get() = "[^0-9]".toRegex().replace(edtCpf.text.toString(), "")
+        set(cpf) {
         edtCpf.setText(cpf)
     }
 
-    fun setGender(gender: String) {
+    var gender: String get() = btSexo.text.toString()
+        set(gender) {
         btSexo.text = gender
     }
 
-    fun setDob(dob: String) {
+    var dob: String get() = edtDataNascimento.text.toString()
+        set(dob) {
         edtDataNascimento.setText(dob)
     }
 
@@ -231,7 +236,8 @@ class ShooterActivity : BaseActivity() {
         btDivisao.tag = position
     }
 
-    fun setFactor(factor: String) {
+    var factor: String get() = btFator.text.toString()
+        set(factor) {
         btFator.text = factor
     }
 
@@ -268,7 +274,7 @@ class ShooterActivity : BaseActivity() {
     }
 
     // Returns 0 when the extra is absent.
-    fun getModalityId(): Int = intent.getIntExtra("modalityId", 0)
+    val modalityId: Int get() = intent.getIntExtra("modalityId", 0)
 
     fun close() {
         finish()
@@ -279,7 +285,7 @@ class ShooterActivity : BaseActivity() {
     }
 
     // Gson returns null for a null string, so this yields null when no "shooter" extra was passed.
-    fun getShooter() = Gson().fromJson(intent.getStringExtra("shooter"), ShooterFilter::class.java)
+    val shooter get() = Gson().fromJson(intent.getStringExtra("shooter"), ShooterFilter::class.java)
 
     fun setClass(name: String, classId: Int) {
         btClasse.text = name
@@ -304,11 +310,13 @@ class ShooterActivity : BaseActivity() {
         edtObs.setText(note)
     }
 
-    fun setDisqualified(disqualified: Boolean) {
+    var isDisqualified: Boolean get() = ckbDesclassificado.isChecked
+        set(disqualified) {
         ckbDesclassificado.isChecked = disqualified
     }
 
-    fun setNotAppear(notAppear: Boolean) {
+    var isNotAppear: Boolean get() = ckbNCompareceu.isChecked
+        set(notAppear) {
         ckbNCompareceu.isChecked = notAppear
     }
 
@@ -320,33 +328,18 @@ class ShooterActivity : BaseActivity() {
         ckbNCompareceu.isChecked = notAppear
     }
 
-    fun getAction(): String? = intent.getStringExtra("action")
+    val action: String? get() = intent.getStringExtra("action")
 
-    fun getName() = edtShooterName.text.toString()
-
-    // Keeps digits only, e.g. "123.456.789-09" becomes "12345678909".
-    fun getCpf() = "[^0-9]".toRegex().replace(edtCpf.text.toString(), "")
-
-    fun getGender() = btSexo.text.toString()
-
-    fun getDob() = edtDataNascimento.text.toString()
-
-    fun getDivisionId() = btDivisao.tag as Int
-
-    fun getFactor() = btFator.text.toString()
-
-    fun isDisqualified() = ckbDesclassificado.isChecked
-
-    fun isNotAppear() = ckbNCompareceu.isChecked
+    val divisionId get() = btDivisao.tag as Int
 
     // Null means no class was chosen; otherwise the tag holds the Int set by setClass().
-    fun getClassId() = if (btClasse.tag == null) null else btClasse.tag as Int
+    val classId get() = if (btClasse.tag == null) null else btClasse.tag as Int
 
-    fun getCategoryId() = if (btCategoria.tag == null) null else btCategoria.tag as Int
+    val categoryId get() = if (btCategoria.tag == null) null else btCategoria.tag as Int
 
-    fun getSquadId() = if (btSquadShooter.tag == null) null else Gson().fromJson(btSquadShooter.tag.toString(), MountedSquad::class.java).squadId
+    val squadId get() = if (btSquadShooter.tag == null) null else Gson().fromJson(btSquadShooter.tag.toString(), MountedSquad::class.java).squadId
 
-    fun getSquadNumber() = if (btSquadShooter.tag == null) null else Gson().fromJson(btSquadShooter.tag.toString(), MountedSquad::class.java).positionSquad
+    val squadNumber get() = if (btSquadShooter.tag == null) null else Gson().fromJson(btSquadShooter.tag.toString(), MountedSquad::class.java).positionSquad
 
     fun getNumberSquad() = if (btSquadShooter.tag == null) null else Gson().fromJson(btSquadShooter.tag.toString(), MountedSquad::class.java).positionSquad
 

@@ -84,16 +84,16 @@ class ShooterPresenter(val v: ShooterActivity) {
 
         v.isDisqualified = shooterFilter.disqualified
         v.isNotAppear = shooterFilter.notAppear
-        v.isReEnroll = shooterFilter.reEnroll
+        v.setReEnroll(shooterFilter.reEnroll)
 
         // On update, re-enrolment is always switched off.
-        v.isReEnrollDisabled = true
+        v.setReEnrollDisabled(true)
 
         if (enrollment.reasonDisqualified != null)
-            v.reasonDisqualified = enrollment.reasonDisqualified!!
+            v.setReasonDisqualified(enrollment.reasonDisqualified!!)
 
         if (enrollment.noteDisqualified != null)
-            v.noteDisqualified = enrollment.noteDisqualified!!
+            v.setNoteDisqualified(enrollment.noteDisqualified!!)
 
         if (shooterFilter.disqualified) {
             v.showReasonDq()
@@ -129,7 +129,7 @@ class ShooterPresenter(val v: ShooterActivity) {
     }
 
     fun getDefaultFactorByDivisionName(): String {
-        return v.appRoom.divisionDao().findDefaultFactorByDivisionName(v.divisionName)
+        return v.appRoom.divisionDao().findDefaultFactorByDivisionName(v.getDivisionName())
     }
 
     /**

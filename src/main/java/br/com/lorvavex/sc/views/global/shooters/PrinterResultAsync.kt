@@ -63,13 +63,13 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
 
         } else if (ReleaseType.NRA == shooter.releaseType) {
 
-            val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)
+            val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)!!
 
             presenter.msgToPrinter = Printer().generateVerifyNra(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, doc.result)
 
         } else if (shooter.groupId == 4) {
 
-            val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)
+            val doc = presenter.v.appRoom.docDao().findByEnrollmentId(shooter.id)!!
 
             presenter.msgToPrinter = Printer().generateVerifyPrecisionShoot(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, doc.result)
 

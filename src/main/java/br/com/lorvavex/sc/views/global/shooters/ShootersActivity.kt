@@ -117,7 +117,7 @@ class ShootersActivity : BaseActivity() {
         } else if (getTrackOrSerieName()=="CRONÓGRAFO"){
         }
         // Group 3 gets name autocomplete over every shooter in the local database.
-        if (p.getGroupId() == 3) {
+        if (p.groupId == 3) {
             val adapter = ArrayAdapter(this@ShootersActivity, android.R.layout.simple_list_item_1,
                 appRoom.shooterDao().getAll())
             (actv as AutoCompleteTextView).setAdapter(adapter)
@@ -140,7 +140,7 @@ class ShootersActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, intent)
         // This runs before the null check, so sync resumes even when the release screen returns no
         // data.
-        Utils.setCanSyncedMaster(true)
+        Utils.canSyncedMaster = true
         if (intent == null) return
         val printOut = intent.getBooleanExtra("printOut", false)
         Log.i("Listening in timer 3 ", "in timer ro++++  alterado para que possa sincronizar")
@@ -154,7 +154,7 @@ class ShootersActivity : BaseActivity() {
                     , ShooterFilter::class.java
                 )
                 val shooterFilter = appRoom.enrollmentDao().findShooterFilterById(shooter.id)
-                p.printerResult(shooterFilter, false)
+                p.printerResult(shooterFilter!!, false)
             }
         }
         // In multi-select mode every selected shooter is marked as sent. Otherwise the single
@@ -197,7 +197,7 @@ class ShootersActivity : BaseActivity() {
 
         // Sync with the master is paused while a release screen is open. onActivityResult sets it
         // back to true.
-        Utils.setCanSyncedMaster(false)
+        Utils.canSyncedMaster = false
         Log.i("Listening in timer 3 ", "in timer ro++++  agora nao pode sincronizar")
         println(shooter.groupId)
         when (shooter.groupId) {
@@ -205,8 +205,8 @@ class ShootersActivity : BaseActivity() {
                 val releaseTrap = Intent(this, ReleaseTrapActivity::class.java)
                 // Trap release needs a squad already picked, since getMountedSquad() is null until
                 // btSquad carries a tag.
-                releaseTrap.putExtra("squadId", getMountedSquad()!!.squadId)
-                releaseTrap.putExtra("squadNumber", getMountedSquad()!!.positionSquad)
+                releaseTrap.putExtra("squadId", mountedSquad!!.squadId)
+                releaseTrap.putExtra("squadNumber", mountedSquad!!.positionSquad)
                 // For group 1 the track/series button text must be numeric, because it is parsed
                 // as the series number.
                 releaseTrap.putExtra("series", Integer.parseInt(getTrackOrSerieName()))
@@ -306,7 +306,7 @@ class ShootersActivity : BaseActivity() {
         }
     }
 
-    fun getMountedSquad(): MountedSquad? {
+    val mountedSquad: MountedSquad? get() {
         // btSquad.tag holds a MountedSquad serialized as JSON by setTextAndTagBtSquad. A null tag
         // means no squad has been chosen yet.
         return if (btSquad.tag == null) null
@@ -333,7 +333,7 @@ class ShootersActivity : BaseActivity() {
             },
             this,
             user?.server,
-            p.getGroupId()
+            p.groupId
 
         )
     }
@@ -419,7 +419,7 @@ class ShootersActivity : BaseActivity() {
     fun startActivityShooter() {
         val intent = Intent(this, ShooterActivity::class.java)
         intent.putExtra("action", "create")
-        intent.putExtra("modalityId", getModalityId())
+        intent.putExtra("modalityId", modalityId)
         startActivity(Intent(intent))
     }
 
@@ -435,9 +435,9 @@ class ShootersActivity : BaseActivity() {
 
     fun showAlertDivision() {
         var divisions = arrayListOf<StringWithTag>()
-        if (getModalityFilterId() != null)
+        if (modalityFilterId != null)
             // Without a modality filter, only "Todas" is offered.
-            divisions = appRoom.divisionDao().findStringWithTagByModalityId(getModalityFilterId()!!) as ArrayList<StringWithTag>
+            divisions = appRoom.divisionDao().findStringWithTagByModalityId(modalityFilterId!!) as ArrayList<StringWithTag>
         divisions.add(StringWithTag("Todas", 0))
         AlertWithTag(this
             , "SELECIONE A DIVISÃO"
@@ -477,7 +477,7 @@ class ShootersActivity : BaseActivity() {
     }
 
     fun showAlertUpdateNameArbiter() {
-        val dataAlert = hashMapOf(
+        val dataAlert = hashMapOf<String, Any>(
             "title" to "ALTERAR O NOME"
             , "value" to user.name
         )
@@ -492,7 +492,7 @@ class ShootersActivity : BaseActivity() {
 
     fun showAlertCopyResult(shooterFilter: ShooterFilter) {
         val shooterFilterToCopy = p.getShooters()[ShootersPresenter.posShooterCopy]
-        val dataAlert = hashMapOf (
+        val dataAlert = hashMapOf<String, Any> (
           "title" to "Informe a senha do RM para efetuar a troca do resultado do ${shooterFilterToCopy.name} para o ${shooterFilter.name}."
           , "inputType" to "password"
           , "maxLength" to "4"
@@ -540,7 +540,7 @@ class ShootersActivity : BaseActivity() {
                 menu.getItem(i).isVisible = false
             }
             menu.findItem(R.id.update_ros).isVisible = true
-            if (p.getGroupId() == 3) {
+            if (p.groupId == 3) {
                 menu.findItem(R.id.type_release).isVisible = true
             }
         } else {
@@ -558,17 +558,17 @@ class ShootersActivity : BaseActivity() {
 
     public fun showAlertTrack() {
         // Group 2 works with tracks ("PISTA"). Every other group works with series.
-        val title = "SELECIONE A " + if (2 == p.getGroupId()) "PISTA" else "SÉRIE"
-        Alert2.createAlert(this, title, p.getTracksOrSeries(), btTrack) { position ->
-            btTrack.tag = p.getTracksOrSeries()[position].id
+        val title = "SELECIONE A " + if (2 == p.groupId) "PISTA" else "SÉRIE"
+        Alert2.createAlert(this, title, p.tracksOrSeries, btTrack) { position ->
+            btTrack.tag = p.tracksOrSeries[position].id
             appRoom.userDao().updatePositionTrack(position)
             showShooters()
         }
     }
 
     fun showAlertSquad() {
-        val mountedSquads = p.getMountedSquads()
-        Alert2.createAlert(this, "SELECIONE A ESQUADRA", p.getMountedSquads(), btSquad) { position ->
+        val mountedSquads = p.mountedSquads
+        Alert2.createAlert(this, "SELECIONE A ESQUADRA", p.mountedSquads, btSquad) { position ->
             val nameFilter = mountedSquads[position].nameFilter
             val mountedSquad = Gson().toJson(mountedSquads[position])
             setTextAndTagBtSquad(nameFilter, mountedSquad)
@@ -584,7 +584,7 @@ class ShootersActivity : BaseActivity() {
         pbPorcentageRelease.progressDrawable = ContextCompat.getDrawable(this
                 , if (total == 100) R.drawable.color_green_progressbar
                   else R.drawable.color_red_progressbar)
-        if (p.getGroupId() == 1){
+        if (p.groupId == 1){
             // For group 1 the print button appears as soon as any result has been entered.
             setVisibilityFabPrinterResultsShooters(if (total > 0) View.VISIBLE else View.GONE)
         }
@@ -675,7 +675,7 @@ class ShootersActivity : BaseActivity() {
     }
 
     fun showAlertCallRangeMaster() {
-        val dataAlert = hashMapOf(
+        val dataAlert = hashMapOf<String, Any>(
             "title" to "INFORME MOTIVO DO CHAMADO"
             , "value" to "Ocorreu um chamado pelo range officer ${user?.name}."
         )
@@ -732,7 +732,7 @@ class ShootersActivity : BaseActivity() {
         return btTrack.tag.toString().toInt()
     }
 
-    fun getModalityId(): Int{
+    val modalityId: Int get() {
         // Returns 0 when the launching intent carries no modality.
         return intent.getIntExtra("modalityId", 0)
     }
@@ -795,15 +795,15 @@ class ShootersActivity : BaseActivity() {
         lnlFilterShooter.visibility = visibility
     }
 
-    fun getModalityFilterId(): Int?{
+    val modalityFilterId: Int? get() {
         return if (btModality.tag == null) null else btModality.tag.toString().toInt()
     }
 
-    fun getDivisionId(): Int?{
+    val divisionId: Int? get() {
         return if (btDivision.tag == null) null else btDivision.tag.toString().toInt()
     }
 
-    fun getShooterName(): String?{
+    val shooterName: String? get() {
         // Empty text means no name filter.
         return if (actv.text.toString().isEmpty()) null else actv.text.toString()
     }

@@ -118,6 +118,7 @@ public class ShootersAdapter extends RecyclerView.Adapter<ShootersAdapter.ViewHo
 
                 // recebe ação que a tela destino irá realizar
                 intent.putExtra("action", "update");
+                intent.putExtra("modalityId", shooterFilters.get(position).getModalityId());
 
                 // captura o atleta selecionado para alteração
                 String json = new Gson().toJson(shooterFilters.get(position));
@@ -139,7 +140,7 @@ public class ShootersAdapter extends RecyclerView.Adapter<ShootersAdapter.ViewHo
                 ShooterFilter shooterFilter = shooterFilters.get(position);
 
                 // servidor e atleta dos grupos 2 e 7
-                if (server && shooterFilter.getGroupId() == 2 && shooterFilter.getGroupId() == 7) {
+                if (server && (shooterFilter.getGroupId() == 2 || shooterFilter.getGroupId() == 7)) {
 
                     // verifica atletas na prova na mesma classificação
                     view.showAlertSeveralVerify(shooterFilter);

@@ -39,9 +39,9 @@ import org.jetbrains.anko.doAsyncResult
 class ShootersPresenter(val v: ShootersActivity){
 
     lateinit var ros: List<RangeOfficer>
-    private var mService: ApiBluetooth? = null
+    var mService: ApiBluetooth? = null
     var tracksOrSeries = listOf<Track>()
-    private var roIndex = 0
+    var roIndex = 0
     var squads: List<Squad> = arrayListOf()
     var mountedSquads = arrayListOf<MountedSquad>()
     var groupId = 0
@@ -81,14 +81,14 @@ class ShootersPresenter(val v: ShootersActivity){
     }
 
     fun initializeHandler() {
-        handler = InitializeHandler(this, Looper.getMainLooper())
+        handler = PrinterMessageHandler(this, Looper.getMainLooper())
     }
 
     fun sendDataRangeOfficers() {
         // roIndex walks through ros. Once it passes the last officer it resets to 0, so the next
         // run starts again from the first.
         if (roIndex < ros.size) {
-            doAsync(SendDataRangeOfficers(this))
+            doAsync(SendDataRangeOfficersAsync(this))
         }else {
             v.stopProgressBar()
             roIndex = 0
@@ -106,7 +106,7 @@ class ShootersPresenter(val v: ShootersActivity){
 
     fun forceDataRm() {
         v.showProgressBar()
-        doAsync(ForceDataRm(this))
+        doAsync(ForceDataRmAsync(this))
     }
 
     fun callRangeMaster(name: String) {
@@ -134,7 +134,7 @@ class ShootersPresenter(val v: ShootersActivity){
     }
 
     fun sendNewNameRo(name: String) {
-        v.sendDataMaster("update_arbiter_name", name, SendNewNameRo)
+        v.sendDataMaster("update_arbiter_name", name, SendNewNameRoNoOp())
     }
 
     fun sendDataToRangeMaster() {
@@ -204,7 +204,7 @@ class ShootersPresenter(val v: ShootersActivity){
 
     fun printerResult(shooter: ShooterFilter, allResults: Boolean) {
         v.showProgressBar()
-        doAsync(PrinterResult(this, shooter, allResults))
+        doAsync(PrinterResultAsync(this, shooter, allResults))
     }
 
     fun getResultPrintTrack(docName: String, shooter: ShooterFilter): String {
@@ -217,18 +217,18 @@ class ShootersPresenter(val v: ShootersActivity){
         return if (shooter.groupId == 2)
             Printer().generateVerifyIpsc(
                 trackName = docName,
-                squadName = squadName,
+                squad = squadName,
                 shooter = shooter,
-                nameUser = if (v.user.server) null else v.user.name,
-                doc = doc.result,
+                ro = if (v.user.server) null else v.user.name,
+                jsonResult = doc.result,
                 division = division)
         else if (shooter.groupId == 7)
             Printer().generateVerifyIdsc(
                 trackName = docName,
-                squadName = squadName,
+                squad = squadName,
                 shooter = shooter,
-                nameUser = if (v.user.server) null else v.user.name,
-                doc = doc.result)
+                ro = if (v.user.server) null else v.user.name,
+                jsonResult = doc.result)
         else
             ""
     }
@@ -267,7 +267,7 @@ class ShootersPresenter(val v: ShootersActivity){
         var count = 0
         for (shooter in shooters) {
             val docName = when {
-                groupId == 2 || groupId == 7 || shooter.releaseType == ReleaseType.STEEL_CHALLENGE -> v.trackOrSerieName
+                groupId == 2 || groupId == 7 || shooter.releaseType == ReleaseType.STEEL_CHALLENGE -> v.getTrackOrSerieName()
                 // Group 3 keys docs as animal_serie, using the first animal and the first
                 // configured series, or series 1 when none are set.
                 groupId == 3 -> v.user.animals[0] + "_" + if (v.user.series.isNotEmpty()) v.user.series[0] else 1
@@ -286,7 +286,7 @@ class ShootersPresenter(val v: ShootersActivity){
                 doc = v.appRoom.docDao().findByEnrollmentIdAndDocNameNullable(shooter.id, docName)
             }
             // Disqualification is not colored on the chronograph track.
-            if (shooter.disqualified && v.trackOrSerieName != "CRONÓGRAFO")
+            if (shooter.disqualified && v.getTrackOrSerieName() != "CRONÓGRAFO")
                 shooter.color = R.color.colorAmareloQueimado
             else if (shooter.notAppear)
                 shooter.color = R.color.colorOrange
@@ -294,7 +294,7 @@ class ShootersPresenter(val v: ShootersActivity){
                 count--
                 shooter.color = R.color.colorFosca
             } else
-                if (v.trackOrSerieName == "CRONÓGRAFO") {
+                if (v.getTrackOrSerieName() == "CRONÓGRAFO") {
                     val division = v.appRoom.divisionDao().findByDivisionNameAndModalityId(shooter.divisionName, shooter.modalityId)
                     // The chronograph result is turned into a factor and compared with the
                     // enrollment's original factor. "DQ" means not even the minimum factor was
@@ -337,12 +337,12 @@ class ShootersPresenter(val v: ShootersActivity){
         // This is the share of done shooters as a whole percent, e.g. 3 of 4 gives 75. With no
         // shooters, 0/0 is NaN, and toInt turns it into 0.
         val percent = ((count.toFloat() / shooters.size.toFloat()) * 100).toInt()
-        v.progressRelease =  percent
+        v.setProgressRelease(percent)
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun getOrderTrack(): Int? {
-        return doAsyncResult { v.appRoom.trackDao().findOrderByModalityIdAndTrackName(v.modalityId, v.trackOrSerieName) }.get()
+        return doAsyncResult { v.appRoom.trackDao().findOrderByModalityIdAndTrackName(v.modalityId, v.getTrackOrSerieName()) }.get()
     }
 
     @Throws(InterruptedException::class, ExecutionException::class)
@@ -457,7 +457,7 @@ class ShootersPresenter(val v: ShootersActivity){
             // An unchanged address and this device's own address are both rejected. Only a new
             // master address is saved.
             v.user.ip -> v.toastInfo("Não foi alterado porque não houve alteração no ip.")
-            v.ip -> v.toastWarning("Informe o ip do dispositivo principal não o seu ip.")
+            v.getIp() -> v.toastWarning("Informe o ip do dispositivo principal não o seu ip.")
             else -> {
                 v.appRoom.userDao().updateIp(ip)
                 v.user.ip = ip
@@ -529,8 +529,8 @@ class ShootersPresenter(val v: ShootersActivity){
                 v.authentication!!.domain!!,
                 v.authentication!!.email,
                 v.decrypt(v.authentication!!.password),
-                SendDataLorvaVex1,
-                SendDataLorvaVex2(this),
+                SendDataLorvaVexNoOp(),
+                SendDataLorvaVexHandler(this),
                 {
                     v.stopProgressBar()
                     v.toastError("Ocorreu um erro ao tentar enviar os dados.")
@@ -560,7 +560,7 @@ class ShootersPresenter(val v: ShootersActivity){
            else -> {
                 val docName =
                     if (groupId == 2 || groupId == 7 || shooterToCopy.releaseType == ReleaseType.STEEL_CHALLENGE)
-                        v.trackOrSerieName
+                        v.getTrackOrSerieName()
                     else null
 
                 transferResult(shooterToCopy, shooterToSave, docName)
@@ -599,7 +599,7 @@ class ShootersPresenter(val v: ShootersActivity){
 
     fun agreeChronograph() {
         v.showProgressBar()
-        doAsync(AgreeChronograph(this))
+        doAsync(AgreeChronographAsync(this))
     }
 
 }

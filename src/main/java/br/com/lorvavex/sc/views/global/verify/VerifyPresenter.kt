@@ -61,13 +61,13 @@ class VerifyPresenter(val v: VerifyActivity) {
                 "<meta charset=utf-8/>" +
                 "</head>" +
                 "<body>" +
-                "<img src= ${stage.getLogo()} height=80 width=81 align=right> <h4>${stage.getChampionship()}</h4><h4>${stage.getName()}</h4><br>"
+                "<img src= ${stage.logo} height=80 width=81 align=right> <h4>${stage.championship}</h4><h4>${stage.name}</h4><br>"
     }
 
     fun generatePrecisionShoot() : String {
 
             var rst = createHeader()
-            rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR ${v.appRoom.modalityDao().findById(v.getModalityId()).getName()} </h3> "
+            rst += "<h3>VERIFICAÇÃO DE RESULTADOS POR COMPETIDOR ${v.appRoom.modalityDao().findById(v.getModalityId()).name} </h3> "
 
         val shooters = doAsyncResult { v.appRoom.enrollmentDao().findShooterFilterByModalityId(v.getModalityId()) }.get()
         // The tracks come from group 4 whatever the modality, and every Steel Challenge shooter
@@ -76,26 +76,26 @@ class VerifyPresenter(val v: VerifyActivity) {
 
             for ( s in shooters){
 
-                val division = v.appRoom.divisionDao().findByEnrollmentId(s.getId())
+                val division = v.appRoom.divisionDao().findByEnrollmentId(s.id)
 
                 // Steel Challenge keeps one doc per track, named after the track. Every other
                 // release type keeps a single doc per enrollment, read below.
-                if (division.getReleaseType() == ReleaseType.STEEL_CHALLENGE) {
+                if (division.releaseType == ReleaseType.STEEL_CHALLENGE) {
                     val shooter = s
-                    var header = "<br><h4>${s.getName()}</h4>" +
-                            "<strong>MOD:</strong>&nbsp;${s.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.getDivisionName()}"
+                    var header = "<br><h4>${s.name}</h4>" +
+                            "<strong>MOD:</strong>&nbsp;${s.modalityName}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.divisionName}"
                     var hasDoc = false
                     var totalPoints = 0.0
                     for(tck in tracks){
                         val track = tck
-                        header += "<h4>${track.getName()}</h4>"
+                        header += "<h4>${track.name}</h4>"
                         header += "<table  border=\"1|0\" width=\"100%\">" +
                                 "  <tr style=\"background-color:#ffe6e6;\">" +
                                 "    <td><strong>SÉRIE</strong></td>" +
                                 "    <td><strong>PENALIDADES</strong></td>" +
                                 "    <td><strong>TEMPO</strong></td>" +
                                 "  </tr>"
-                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.getId(), track.getName())
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, track.name)
                         // These are reset for every track. If a track's doc is not released they
                         // stay 0, so the track adds 0.0 to totalPoints and its table has only the
                         // title row.
@@ -103,9 +103,9 @@ class VerifyPresenter(val v: VerifyActivity) {
                         var penalties = 0
                         var points = 0.0
                         var maxPenalties = 0
-                        if(doc.getReleased()){
-                            val result = doc.getResult()
-                            for(i in 1..track.getMaxSeries()){
+                        if(doc.released){
+                            val result = doc.result
+                            for(i in 1..track.maxSeries){
                                 val series = result.getAsJsonObject(i.toString())
                                 val seriesPenalties = series.get("penalty").asInt
                                 val seriesScore = series.get("score").asDouble
@@ -152,29 +152,29 @@ class VerifyPresenter(val v: VerifyActivity) {
                         rst += header
                     }
                 }else {
-                    val doc = v.appRoom.docDao().findByEnrollmentId(s.getId())
-                    if(doc.getReleased()) {
+                    val doc = v.appRoom.docDao().findByEnrollmentId(s.id)!!
+                    if(doc.released) {
                         // The series count is set here from the release type: SR gives 2 when
                         // reduced and 4 otherwise, TRP gives 3, NRA gives 1. Any other type keeps
                         // the stored count.
-                        if (division.getReleaseType() == ReleaseType.SR) {
-                            if (division.getReducedSR()) {
-                                division.setQtdSerie(2)
+                        if (division.releaseType == ReleaseType.SR) {
+                            if (division.reducedSR) {
+                                division.qtdSerie = 2
                             } else {
-                                division.setQtdSerie(4)
+                                division.qtdSerie = 4
                             }
-                        } else if (division.getReleaseType() == ReleaseType.TRP) {
-                            division.setQtdSerie(3)
-                        } else if (division.getReleaseType() == ReleaseType.NRA) {
-                            division.setQtdSerie(1)
+                        } else if (division.releaseType == ReleaseType.TRP) {
+                            division.qtdSerie = 3
+                        } else if (division.releaseType == ReleaseType.NRA) {
+                            division.qtdSerie = 1
                         }
-                        var header = "<br><h4>${s.getName()}</h4>" +
-                                "<strong>MOD:</strong>&nbsp;${s.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.getDivisionName()}"
+                        var header = "<br><h4>${s.name}</h4>" +
+                                "<strong>MOD:</strong>&nbsp;${s.modalityName}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.divisionName}"
                         header += "<table  border=\"1|0\" width=\"100%\">" +
                                 "  <tr style=\"background-color:#ffe6e6;\">"
                         // NRA has no SÉRIE column, so this title cell and the row cell below must
                         // be skipped together or the columns shift.
-                        if (division.getReleaseType() != ReleaseType.NRA) header += "    <td><strong>SÉRIE</strong></td>"
+                        if (division.releaseType != ReleaseType.NRA) header += "    <td><strong>SÉRIE</strong></td>"
                         header += "    <td><strong>X</strong></td>" +
                                 "    <td><strong>10</strong></td>" +
                                 "    <td><strong>9</strong></td>" +
@@ -188,14 +188,14 @@ class VerifyPresenter(val v: VerifyActivity) {
                                 "    <td><strong>1</strong></td>" +
                                 "    <td><strong>0</strong></td>" +
                                 "  </tr>"
-                        val result = doc.getResult()
-                        for (i in 1..division.getQtdSerie()) {
+                        val result = doc.result
+                        for (i in 1..division.qtdSerie) {
                             // An NRA result is a single flat object of counts. The other types key
                             // each series by its number as text, "1" to "n".
-                            val serie = if (division.getReleaseType() == ReleaseType.NRA) result
+                            val serie = if (division.releaseType == ReleaseType.NRA) result
                             else result.getAsJsonObject(i.toString())
                             header += "  <tr>"
-                            if (division.getReleaseType() != ReleaseType.NRA) header += "    <td><strong>${i}</strong></td>"
+                            if (division.releaseType != ReleaseType.NRA) header += "    <td><strong>${i}</strong></td>"
                             header += "    <td><strong>${serie.get("X")}</strong></td>" +
                                     "    <td><strong>${serie.get("10")}</strong></td>" +
                                     "    <td><strong>${serie.get("9")}</strong></td>" +
@@ -242,10 +242,10 @@ class VerifyPresenter(val v: VerifyActivity) {
                 val shooter = s
                 // The number of series comes from the division found by the shooter's modality and
                 // division names.
-                val qtdSeries = v.appRoom.divisionDao().findByModalityNameAndName(shooter.getModalityName(), shooter.getDivisionName()).getQtdSerie()
+                val qtdSeries = v.appRoom.divisionDao().findByModalityNameAndName(shooter.modalityName, shooter.divisionName).qtdSerie
                 var released = false
-                var header = "<br><h4>${s.getName()}</h4>" +
-                        "<strong>MOD:</strong>&nbsp;${s.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.getDivisionName()}"
+                var header = "<br><h4>${s.name}</h4>" +
+                        "<strong>MOD:</strong>&nbsp;${s.modalityName}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${s.divisionName}"
                 header += "<table  border=\"1|0\" width=\"100%\">" +
                         "  <tr style=\"background-color:#ffe6e6;\">" +
                         "    <td><strong>Série</strong></td>" +
@@ -262,15 +262,15 @@ class VerifyPresenter(val v: VerifyActivity) {
                     val series = JSONObject()
                     for (animal in Utils.getAnimals()) {
                         val target = "${animal}_$s"
-                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.getId(), target)
-                        if (doc.getReleased()) {
-                            series.put(animal, doc.getResult().get("result"))
+                        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, target)
+                        if (doc.released) {
+                            series.put(animal, doc.result.get("result").asString)
                         }
                     }
                     if (series.length() > 0) {
                         released = true
                         // This cell spans the next five rows of the series.
-                        header += "  <td   rowspan=\"5\" ><strong>${s}</strong></td>"
+                        header += "  <tr><td   rowspan=\"5\" ><strong>${s}</strong></td></tr>"
                         for (animal in Utils.getAnimals()) {
                             val points = Gson().fromJson<List<Boolean>>(
                                 series.getString(animal),
@@ -280,7 +280,7 @@ class VerifyPresenter(val v: VerifyActivity) {
                             header += "    <td><strong>${animal.toUpperCase()}</strong></td>"
                             for (p in points) {
                                 // A true hit prints X.
-                                header += "    <td><strong>${if (p) "X" else " </strong></td>"}"
+                                header += "    <td><strong>${if (p) "X" else " "}</strong></td>"
                             }
                             header += "  </tr>"
                         }
@@ -303,9 +303,9 @@ class VerifyPresenter(val v: VerifyActivity) {
         for (e in enrollments) {
             val enrollment = e
             // DQ is checked before NC, so a disqualified shooter never shows [NC].
-            var header = "<br><h4>${e.getName()}${if (enrollment.getDisqualified()) " [DQ]" else if (e.getNotAppear()) " [NC]" else ""}</h4>" +
-                    "<strong>MOD:</strong>&nbsp;${e.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${e.getDivisionName()}" +
-                    "&nbsp;&nbsp;&nbsp;<strong>FATOR:</strong> &nbsp;${e.getFactor()}"
+            var header = "<br><h4>${e.name}${if (enrollment.disqualified) " [DQ]" else if (e.notAppear) " [NC]" else ""}</h4>" +
+                    "<strong>MOD:</strong>&nbsp;${e.modalityName}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${e.divisionName}" +
+                    "&nbsp;&nbsp;&nbsp;<strong>FATOR:</strong> &nbsp;${e.factor}"
             header += "<table border=1|0 width=100%>" +
                     "  <tr>" +
                     "    <td><strong>PISTA</strong></td>" +
@@ -321,13 +321,13 @@ class VerifyPresenter(val v: VerifyActivity) {
             var released = 0
             for (t in tracks) {
                 val track = t
-                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
+                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.id, track.name)
                 // Unreleased tracks are skipped, so the table holds only tracks with released
                 // results.
-                if (!doc.getReleased()) continue
-                val json = doc.getResult()
+                if (!doc.released) continue
+                val json = doc.result
                 header += "<tr>" +
-                        "    <td>${track.getName()} </td>" +
+                        "    <td>${track.name} </td>" +
                         "    <td>${json.get("hitfactor").asString}</td>" +
                         "    <td>${json.get("alfa").asString}</td>" +
                         "    <td>${json.get("charlie").asString}</td>" +
@@ -357,9 +357,9 @@ class VerifyPresenter(val v: VerifyActivity) {
 
         for (e in enrollments) {
             val enrollment = e
-            var header = "<br><h4>${e.getName()}${if (enrollment.getDisqualified()) " [DQ]" else if (e.getNotAppear()) " [NC]" else ""}</h4>" +
-                    "<strong>MOD:</strong>&nbsp;${e.getModalityName()}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${e.getDivisionName()}" +
-                    "&nbsp;&nbsp;&nbsp;<strong>FATOR:</strong> &nbsp;${e.getFactor()}"
+            var header = "<br><h4>${e.name}${if (enrollment.disqualified) " [DQ]" else if (e.notAppear) " [NC]" else ""}</h4>" +
+                    "<strong>MOD:</strong>&nbsp;${e.modalityName}&nbsp;&nbsp;&nbsp;<strong>DIV:</strong>&nbsp;${e.divisionName}" +
+                    "&nbsp;&nbsp;&nbsp;<strong>FATOR:</strong> &nbsp;${e.factor}"
             header += "<table border=1|0 width=100%>" +
                     "  <tr>" +
                     "    <td><strong>PISTA</strong></td>" +
@@ -375,13 +375,13 @@ class VerifyPresenter(val v: VerifyActivity) {
             var released = 0
             for (t in tracks) {
                 val track = t
-                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.getId(), track.getName())
-                if (!doc.getReleased()) continue
-                val json = doc.getResult()
+                val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(e.id, track.name)
+                if (!doc.released) continue
+                val json = doc.result
                 // These print the JsonElement itself, not asString, so string values keep their
                 // quotes and a missing key prints null.
                 header += "<tr>" +
-                        "    <td>${track.getName()} </td>" +
+                        "    <td>${track.name} </td>" +
                         "    <td>${json.get("s0")}</td>" +
                         "    <td>${json.get("s2")}</td>" +
                         "    <td>${json.get("s5")}</td>" +
@@ -403,7 +403,7 @@ class VerifyPresenter(val v: VerifyActivity) {
     fun finalHtml() : String{
         // The footer stamps the time the page was generated and closes the tags opened in
         // createHeader.
-        return "<br><strong>GERADO PELO SHOOTING SCORE EM ${CurrentDate().getDateModelBrazilianComplete()}</strong>" +
+        return "<br><strong>GERADO PELO SHOOTING SCORE EM ${CurrentDate().dateModelBrazilianComplete}</strong>" +
                 "</body>" +
                 "</html>"
     }

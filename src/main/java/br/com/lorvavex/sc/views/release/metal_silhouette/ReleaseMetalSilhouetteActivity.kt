@@ -53,7 +53,7 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
         setContentView(R.layout.item_targets_metal_silhouette)
 
         // In groupedSeries mode the series column is hidden.
-        if(user.getTypeRelease() == "groupedSeries"){
+        if(user.typeRelease == "groupedSeries"){
             visibilitySerie(View.GONE)
         }
     }
@@ -131,8 +131,8 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
             findViewById(R.id.txtDivisionName6))
 
         shooters.forEachIndexed { i, shooter ->
-            tvName[i]!!.text = shooter.getName()
-            tvDivisionName[i]!!.text = shooter.getDivisionName()
+            tvName[i]!!.text = shooter.name
+            tvDivisionName[i]!!.text = shooter.divisionName
         }
     }
 
@@ -278,7 +278,7 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
         // The shooter number in the tag starts at 1, so "peru_3" addresses the counter at index 2.
         val txtTotalShooter = getTxtTotalShooter(tag[0], tag[1].toInt()-1)!!
 
-        val shooter = p.getShooters()[tag[1].toInt()-1]
+        val shooter = p.shooters[tag[1].toInt()-1]
 
         // "-" never goes below zero, so a counter at 0 stays at 0.
         if (button.text.toString() == "-") {
@@ -288,8 +288,8 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
         } else if (button.text.toString() == "+") {
             // "+" is capped at five hits per series, so a shooter with 3 series stops at 15. In
             // separateSeries mode the cap is 5 whatever the series count.
-            if (shooter.getQtdSerie() * 5 <= txtTotalShooter.text.toString().toInt() ||
-                (user.getTypeRelease() == "separateSeries" && 5 <= txtTotalShooter.text.toString().toInt())) {
+            if (shooter.qtdSerie * 5 <= txtTotalShooter.text.toString().toInt() ||
+                (user.typeRelease == "separateSeries" && 5 <= txtTotalShooter.text.toString().toInt())) {
                 Alert.toastInfo(this, "Total de acertos máximo neste alvo atingido")
             } else {
                 txtTotalShooter.text = (txtTotalShooter.text.toString().toInt() + 1).toString()
@@ -321,19 +321,19 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
             index = v.tag.toString().toInt()
             when {
                 // With pin type 0 no confirmation is asked and clicking a row does nothing.
-                user.getTypePin() == 0 -> {
+                user.typePin == 0 -> {
                     return
                 }
-                (user.getTypePin() == 1) || (user.getServer()) -> {
+                (user.typePin == 1) || (user.server) -> {
                     val intent = Intent(this, PinActivity::class.java)
                     intent.putExtra("action", "Verify")
-                    intent.putExtra("enrollmentId", p.getShooters()[index].getId())
+                    intent.putExtra("enrollmentId", p.shooters[index].id)
                     startActivityForResult(intent, 1)
                 }
                 else -> {
                     val intent = Intent(this, SignatureActivity::class.java)
-                    intent.putExtra("shooterName", p.getShooters()[index].getName())
-                    intent.putExtra("src", "Silhueta metálica/${p.getShooters()[index].getDivisionName()}")
+                    intent.putExtra("shooterName", p.shooters[index].name)
+                    intent.putExtra("src", "Silhueta metálica/${p.shooters[index].divisionName}")
                     startActivityForResult(intent, 1)
                 }
             }
@@ -344,16 +344,16 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
     }
 
     /**
-     * The row turns green whenever a result comes back. Only a true "result" extra tags the row
-     * "ok", and release counts only those tags.
+     * Only a true "result" extra turns the row green and tags it "ok", and release counts only
+     * those tags.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         if (intent != null) {
             if (intent.getBooleanExtra("result", false)) {
                 getlnlShooter(index)!!.tag = "ok"
+                getlnlShooter(index)!!.background = ContextCompat.getDrawable(this, R.drawable.color_green)
             }
         }
-        getlnlShooter(index)!!.background = ContextCompat.getDrawable(this, R.drawable.color_green)
     }
 
     /**
@@ -376,22 +376,22 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
 
         // Pin type 0 saves at once. Otherwise every shooter's row must be tagged "ok": with 4
         // shooters and 3 confirmed, the warning reports 1 missing.
-        if(user.getTypePin() == 0) {
+        if(user.typePin == 0) {
             p.saveAllResult()
         } else {
             var count = 0
 
-            p.getShooters().forEachIndexed { i, _ ->
+            p.shooters.forEachIndexed { i, _ ->
                 val lnlShooter = getlnlShooter(i)!!
                 if(lnlShooter.tag.toString() == "ok"){
                     count++
                 }
             }
 
-            if(count == p.getShooters().size) {
+            if(count == p.shooters.size) {
                 p.saveAllResult()
             } else {
-                AlertWarning(this, "Falta ainda ${p.getShooters().size - count} assinaturas para capturar.",
+                AlertWarning(this, "Falta ainda ${p.shooters.size - count} assinaturas para capturar.",
                     false) {}
             }
         }
@@ -427,13 +427,13 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
     fun alterSerie(view: View){
         val pos = view.tag.toString().toInt()
         val list = ArrayList<StringWithTag>()
-        if (user.getServer()) {
-            val series = p.getShooters()[pos].getQtdSerie()
+        if (user.server) {
+            val series = p.shooters[pos].qtdSerie
             for (i in 1..series){
                 list.add(StringWithTag(i.toString(), i))
             }
         } else {
-            user.getSeries().forEach {
+            user.series.forEach {
                 list.add(StringWithTag(it.toString(), it))
             }
         }
@@ -445,7 +445,7 @@ class ReleaseMetalSilhouetteActivity : BaseActivity() {
                         // The selected entry's id is passed to the presenter, not its list
                         // position.
                         getSerieShooter(pos)!!.tag = pos.toString()
-                        p.updateSerieShooter(p.getShooters()[pos].getId(), pos, list[i].getId())
+                        p.updateSerieShooter(p.shooters[pos].id, pos, list[i].id)
                     }
                 }
             })

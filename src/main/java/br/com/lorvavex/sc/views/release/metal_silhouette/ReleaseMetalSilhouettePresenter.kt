@@ -20,7 +20,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
     }
 
     fun showShooters() {
-        shooters = v.shooters as ArrayList<ShooterFilter>
+        shooters = v.getShooters() as ArrayList<ShooterFilter>
         v.setShootersName(shooters)
         // Six fixed rows; an index past the end of shooters throws, so the catch hides rows with
         // no shooter.
@@ -34,7 +34,7 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                     var serieLimit = 0
                     if (v.user.server){
                         for (k in 1..serieEnd) {
-                            val animalName = Utils.animals[0] + "_" + k
+                            val animalName = Utils.getAnimals()[0] + "_" + k
                             // Only the first unreleased series is kept, checked by the first
                             // animal of Utils.animals.
                             if (serieLimit == 0) {

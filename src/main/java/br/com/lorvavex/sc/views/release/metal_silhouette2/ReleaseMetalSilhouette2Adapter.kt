@@ -84,7 +84,7 @@ class ReleaseMetalSilhouette2Adapter : PagerAdapter() {
                 val value = ReleaseMetalSilhouette2Presenter.shootersTargets[shooter.id]!![animalIndex]!![i]
                 // Each flag must be a Boolean; a null or other type throws and hides the whole
                 // row.
-                imageButton.setImageDrawable(ContextCompat.getDrawable(view.context, if (value as Boolean) R.drawable.galinha else R.drawable.galinha_d))
+                imageButton.setImageDrawable(ReleaseMetalSilhouette2Presenter.getDrawableByAnimalAndHit(view.context, animalIndex, value as Boolean))
                 // The tag identifies the button as shooter id and target index, e.g. id 12, target
                 // 3 gives "12_3".
                 imageButton.tag = shooter.id.toString() + "_" + i

@@ -105,7 +105,7 @@ class ReleaseMetalSilhouette2Presenter(val v: ReleaseMetalSilhouette2Activity) {
 
         // Adds five pages, positions 0 to 4.
         for (i in 0..4) {
-            pagerAdapter!!.addView(v.layoutInflaterView, i)
+            pagerAdapter!!.addView(v.getLayoutInflaterView(), i)
         }
 
         v.initializeAdapter()
@@ -184,10 +184,10 @@ class ReleaseMetalSilhouette2Presenter(val v: ReleaseMetalSilhouette2Activity) {
             v.appRoom.docDao().update(doc)
             // The user flags are written only when they change, so repeated saves don't repeat
             // those updates.
-            if (v.getUser().synced) {
+            if (v.user.synced) {
                 v.appRoom.userDao().updateSynced(false)
             }
-            if (!v.getUser().generateBackup) {
+            if (!v.user.generateBackup) {
                 v.appRoom.userDao().updateGenerateBackup(true)
             }
         }

@@ -23,9 +23,8 @@ class ReleaseTiroTaticoPresenter (val v : ReleaseTiroTaticoActivity){
 
 
 
-        // Looks up the shooter's document by enrollment id with a null document name, the same
-        // lookup save uses.
-        val os = this.v.appRoom.docDao().findByEnrollmentIdAndDocName(this.v.getShooter().id, null)
+        // Looks up the shooter's one document by enrollment id, the same lookup save uses.
+        val os = this.v.appRoom.docDao().findByEnrollmentId(this.v.getShooter().id)!!
 
         if (os.released) {
             val json = os.result
@@ -76,7 +75,7 @@ class ReleaseTiroTaticoPresenter (val v : ReleaseTiroTaticoActivity){
 
             result.add("penalties",penaltys)
 
-            val os = this.v.appRoom.docDao().findByEnrollmentIdAndDocName(this.v.getShooter().id, null)
+            val os = this.v.appRoom.docDao().findByEnrollmentId(this.v.getShooter().id)!!
             os.synced = false
             os.released = true
             os.result = result

@@ -1,10 +1,14 @@
 package br.com.lorvavex.sc.views.release.trap
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.views.base.BaseActivity
+import br.com.lorvavex.sc.views.global.pin.PinActivity
+import br.com.lorvavex.sc.views.global.signature.SignatureActivity
 import br.com.lorvavex.sc.views.utils.AlertInfo
 import br.com.lorvavex.sc.views.utils.AlertWarning
 
@@ -25,6 +29,7 @@ class ReleaseTrapActivity : BaseActivity() {
     }
 
     fun setPositionPage(pagePosition : Int) {
+        ReleaseTrapPresenter.pagePosition = pagePosition
     }
 
     @SuppressLint("InflateParams")
@@ -42,9 +47,36 @@ class ReleaseTrapActivity : BaseActivity() {
     }
 
     fun initializeClickBts() {
+        findViewById<View>(R.id.imgBtHit).setOnClickListener { clickUpdateValuePlate(it) }
+        findViewById<View>(R.id.imgBtMiss).setOnClickListener { clickUpdateValuePlate(it) }
     }
 
     fun initializeEventChangePage() {
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                setPositionPage(position)
+                // The last page only ends the release: back to the signature page and confirm
+                if (ReleaseTrapPresenter.views.size == position + 1) {
+                    findViewById<ViewPager>(R.id.viewPager).currentItem = ReleaseTrapPresenter.views.size - 2
+                    AlertInfo(this@ReleaseTrapActivity, "Lançamento concluído?", true, AlertInfo.OnItemClickListener { b ->
+                        if (b) {
+                            // Pin type 0 saves at once; otherwise every shooter must be signed.
+                            val missing = ReleaseTrapPresenter.shooters.count { user.typePin != 0 && !presenter.pagerAdapter!!.checkShooterColor(it.station) }
+                            if (missing == 0) {
+                                presenter.saveAllResult()
+                                finish()
+                            } else {
+                                AlertWarning(this@ReleaseTrapActivity, "Falta ainda $missing assinaturas para capturar.", false, AlertWarning.OnItemClickListener { })
+                            }
+                        }
+                    })
+                } else {
+                    presenter.pagerAdapter!!.updateResult()
+                    presenter.updateAllScoresShooters()
+                    presenter.initializePointer()
+                }
+            }
+        })
     }
 
     fun updatePlateSimple(v : View) {
@@ -52,6 +84,7 @@ class ReleaseTrapActivity : BaseActivity() {
     }
 
     fun initializeAdapter() {
+        findViewById<ViewPager>(R.id.viewPager).adapter = presenter.pagerAdapter
         presenter.pagerAdapter!!.updateResult()
         presenter.updateAllScoresShooters()
     }
@@ -68,12 +101,35 @@ class ReleaseTrapActivity : BaseActivity() {
                 // A tag that does not parse as an Int is taken to mean the signature was already
                 // collected.
                 posShooterSignature = v.tag.toString().toInt()
+                val shooter = presenter.getShooter(posShooterSignature)
+                when {
+                    user.typePin == 0 -> return
+                    user.typePin == 1 || user.server -> {
+                        val intent = Intent(this, PinActivity::class.java)
+                        intent.putExtra("action", "Verify")
+                        intent.putExtra("enrollmentId", shooter.id)
+                        startActivityForResult(intent, 1)
+                    }
+                    else -> {
+                        val intent = Intent(this, SignatureActivity::class.java)
+                        intent.putExtra("shooterName", shooter.name)
+                        intent.putExtra("src", "Trap/${shooter.divisionName}")
+                        startActivityForResult(intent, 1)
+                    }
+                }
             } catch (e: Exception) {
                 AlertInfo(this, "Já foi coletado assinatura deste atirador.", false, object : AlertInfo.OnItemClickListener {
                     override fun onItemClick(agreed: Boolean) {
                     }
                 })
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only a true "result" marks the remembered station as signed.
+        if (data != null && data.getBooleanExtra("result", false)) {
+            presenter.pagerAdapter!!.updateColorShooter(posShooterSignature)
         }
     }
 

@@ -4,8 +4,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import br.com.lorvavex.sc.R
+import br.com.lorvavex.sc.database.entities.Doc
 import br.com.lorvavex.sc.database.entities.Squad
 import br.com.lorvavex.sc.views.model.ShooterFilter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 
 /**
  * Shooters, targets, views and page position live in the companion object. They are shared by
@@ -41,7 +45,13 @@ class ReleaseTrapPresenter(val v: ReleaseTrapActivity) {
         val division = v.appRoom.divisionDao().findByModalityNameAndName(shooters[0].modalityName, shooters[0].divisionName)
         divisionReleaseType = division.releaseType
 
+        // Each shooter's targets of this series: the stored ones, or none shot yet
         for (shooter in shooters) {
+            val doc = getDoc(shooter.id, shooter.station)
+            shootersTargets.add(if (doc.released || doc.temporary)
+                Gson().fromJson(doc.result.get("result").asString, object : TypeToken<ArrayList<Boolean?>>() {}.type)
+            else
+                ArrayList(arrayOfNulls<Boolean>(division.qtdTargetSerie).toList()))
         }
 
         // Each page holds 5 targets, and doubles count pairs. The range 0..length is inclusive, so
@@ -282,11 +292,48 @@ class ReleaseTrapPresenter(val v: ReleaseTrapActivity) {
         }
     }
 
+    /**
+     * The series being released, chosen in the shooters list.
+     */
     fun getSerieStart(id: Int, station: Int): Int {
-        return 0
+        return v.getNumberSeries()
     }
 
-    fun saveResultShooter(id: Int, station: Int, arrayShooter: ArrayList<Boolean?>) {
+    /**
+     * The shooter's doc "<enrollmentId>_<serie>", created when missing.
+     */
+    fun getDoc(id: Int, station: Int): Doc {
+        val docName = "${id}_${getSerieStart(id, station)}"
+        if (v.appRoom.docDao().findByEnrollmentIdAndDocNameNullable(id, docName) == null) {
+            v.appRoom.docDao().insert(Doc(id, docName, false, JsonObject()))
+        }
+        return v.appRoom.docDao().findByEnrollmentIdAndDocName(id, docName)
+    }
+
+    /**
+     * Each hit or miss is kept as temporary; the final save marks the series released.
+     */
+    fun saveResultShooter(id: Int, station: Int, arrayShooter: ArrayList<Boolean?>, released: Boolean = false) {
+        val doc = getDoc(id, station)
+        if (released || !doc.released) {
+            doc.result = JsonObject().apply { addProperty("result", Gson().toJson(arrayShooter)) }
+            doc.temporary = !released
+            if (released) {
+                doc.released = true
+                doc.synced = false
+            }
+            v.appRoom.docDao().update(doc)
+        }
+    }
+
+    fun saveAllResult() {
+        shooters.forEachIndexed { i, shooter -> saveResultShooter(shooter.id, shooter.station, shootersTargets[i], true) }
+        if (v.user.synced) {
+            v.appRoom.userDao().updateSynced(false)
+        }
+        if (!v.user.generateBackup) {
+            v.appRoom.userDao().updateGenerateBackup(true)
+        }
     }
 
     companion object {

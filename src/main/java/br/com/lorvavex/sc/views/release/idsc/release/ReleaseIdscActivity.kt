@@ -75,8 +75,8 @@ class ReleaseIdscActivity : BaseActivity(){
 
     fun startActivityApprove(){
         val intent = Intent(this, ApproveIdscActivity::class.java)
-        intent.putExtra("shooter", Gson().toJson(getShooter()))
-        intent.putExtra("trackName", getTrackName())
+        intent.putExtra("shooter", Gson().toJson(shooter))
+        intent.putExtra("trackName", trackName)
         intent.putExtra("result", p.doc!!.result.toString())
         startActivityForResult(intent, REQUEST_CODE)
     }
@@ -108,15 +108,15 @@ class ReleaseIdscActivity : BaseActivity(){
         return this.findViewById<CheckBox>(R.id.ckbZerar).isChecked
     }
 
-    fun getTrackName(): String?{
-        return intent.getStringExtra("trackName")
-    }
+    val trackName: String?
+        get() = intent.getStringExtra("trackName")
 
-    fun getShooter(): ShooterFilter{
-        // The "shooter" extra must hold ShooterFilter JSON.
-        val shooterStr = intent.getStringExtra("shooter")
-        return Gson().fromJson(shooterStr,ShooterFilter::class.java)
-    }
+    val shooter: ShooterFilter
+        get() {
+            // The "shooter" extra must hold ShooterFilter JSON.
+            val shooterStr = intent.getStringExtra("shooter")
+            return Gson().fromJson(shooterStr,ShooterFilter::class.java)
+        }
 
     fun release(view: View){
         // Any button label other than exactly "SALVAR" turns on printing.
@@ -153,13 +153,13 @@ class ReleaseIdscActivity : BaseActivity(){
     }
 
     fun getTxtTime(): String{
-        // Keeps only the digits. Example: "12.34" becomes "1234".
-        val nums = "[^0-9]".toRegex()
+        // Keeps only the digits and the decimal point. Example: "12.34 s" becomes "12.34".
+        val nums = "[^0-9.]".toRegex()
         return nums.replace(this.findViewById<EditText>(R.id.edtTime).text.toString(), "")
     }
 
     fun getTxtFirstShoot(): String{
-        val nums = "[^0-9]".toRegex()
+        val nums = "[^0-9.]".toRegex()
         return nums.replace(this.findViewById<EditText>(R.id.edtFistShoot).text.toString(), "")
     }
 
@@ -369,7 +369,7 @@ class ReleaseIdscActivity : BaseActivity(){
         AlertWarning(this, "O tempo do primeiro tiro está correto? Foi informado um tempo de ${getTxtFirstShoot()} segundos.", true, (object: AlertWarning.OnItemClickListener {
             override fun onItemClick(b: Boolean?) {
                 if (b!!){
-                    p.validateMinRound()
+                    p.validateTime()
                 }
             }
         }))
@@ -441,7 +441,7 @@ class ReleaseIdscActivity : BaseActivity(){
         // Returns code 111 with printOut and the shooter serialized again from the incoming extra.
         val intent = Intent()
         intent.putExtra("printOut",p.printOut)
-        intent.putExtra("shooter", Gson().toJson(getShooter()))
+        intent.putExtra("shooter", Gson().toJson(shooter))
         setResult(111,intent)
         finish()
     }

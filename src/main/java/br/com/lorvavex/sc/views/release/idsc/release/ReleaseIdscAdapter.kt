@@ -132,7 +132,7 @@ class ReleaseIdscAdapter (val p :ReleaseIdscPresenter): RecyclerView.Adapter<Rel
 					
 					p.saveValue(delayBool, key, position, tiro)
 					p.saveTemporaryResult()
-					p.v.checkedClean = false
+					p.v.setCheckedClean(false)
 					p.v.nc = false
 					
 					// Rebinding the row reloads the counts and colours that saveValue changed.
@@ -149,6 +149,6 @@ class ReleaseIdscAdapter (val p :ReleaseIdscPresenter): RecyclerView.Adapter<Rel
 	}
 	
 	override fun getItemCount(): Int {
-		return p.countTargets
+		return p.getCountTargets()
 	}
 }

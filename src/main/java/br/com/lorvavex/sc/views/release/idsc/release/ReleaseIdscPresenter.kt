@@ -59,12 +59,12 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
         // untouched.
         if (doc.result.has("obs")) {
             val obs = doc.result.get("obs").asString
-            v.txtObs = obs
+            v.setTxtObs(obs)
         }
 
         if (doc.result.has("zerar")) {
             val checkedClean = doc.result.get("zerar").asInt == 1
-            v.checkedClean = checkedClean
+            v.setCheckedClean(checkedClean)
         }
 
         if (doc.result.has("nc")) {
@@ -74,37 +74,37 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
 
         if (doc.result.has("time_first_shoot")) {
             val time_first_shoot = doc.result.get("time_first_shoot").asString
-            v.firstShoot = time_first_shoot
+            v.setFirstShoot(time_first_shoot)
         }
 
         if (doc.result.has("time")) {
             val time_ = doc.result.get("time").asString
-            v.time = time_
+            v.setTime(time_)
         }
 
         if (doc.result.has("time_total")) {
             val time_total = doc.result.get("time_total").asString
-            v.timeTotal = time_total
+            v.setTimeTotal(time_total)
         }
 
         if (doc.result.has("procedure")) {
             val procedure = doc.result.get("procedure").asString
-            v.procedure = procedure
+            v.setProcedure(procedure)
         }
 
         if (doc.result.has("noshoot")) {
             val noshoot = doc.result.get("noshoot").asString
-            v.noShoot = noshoot
+            v.setNoShoot(noshoot)
         }
 
         if (doc.result.has("procedure_ae")) {
             val procedure_ae = doc.result.get("procedure_ae").asString
-            v.procedureAe = procedure_ae
+            v.setProcedureAe(procedure_ae)
         }
 
         if (doc.result.has("procedure_uc")) {
             val procedure_uc = doc.result.get("procedure_uc").asString
-            v.procedureUc = procedure_uc
+            v.setProcedureUc(procedure_uc)
         }
     }
 
@@ -298,10 +298,10 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
     }
 
     override fun showDataShooter() {
-        v.txtName = v.shooter.name
-        v.txtFactor = v.shooter.factor
+        v.setTxtName(v.shooter.name)
+        v.setTxtFactor(v.shooter.factor)
         v.setTxtModalityNameAndDivisionName(v.shooter.modalityName, v.shooter.divisionName)
-        v.txtTrackName = v.trackName.toString()
+        v.setTxtTrackName(v.trackName.toString())
 
         getValueFactor()
     }
@@ -365,7 +365,7 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
 
             // This runs on a background thread, so the view is updated through uiThread.
             doAsync {
-                uiThread { v.timeTotal = timeTotal.toString() }
+                uiThread { v.setTimeTotal(timeTotal.toString()) }
             }
 
             doc.result.addProperty("s0", s0)
@@ -377,6 +377,8 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
             doc.result.addProperty("procedure_ae", procedureAE)
             doc.result.addProperty("procedure_uc", procedureUC)
             doc.result.addProperty("time_total", timeTotal)
+            doc.result.addProperty("zerar", if (v.checkedClean()) 1 else 0)
+            doc.result.addProperty("nc", if (v.nc) 1 else 0)
 
             doc.result.addProperty("obs", v.getTextEdtObs())
         }

@@ -53,7 +53,7 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
         // released. Other users go straight to the save below.
         if (!this.user.server) {
             if (p.doc.released) {
-                val map = hashMapOf("title" to "Informe a senha do RM para efetuar o lançamento.", "inputType" to "password", "maxLength" to "4")
+                val map = hashMapOf<String, Any>("title" to "Informe a senha do RM para efetuar o lançamento.", "inputType" to "password", "maxLength" to "4")
                 Alert2.createAlertWithInput(this, map) { pwd ->
                     if (user.pinMaster == pwd) {
                         // The result is written to JSON only on this PIN path, before either the
@@ -104,7 +104,7 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
         val scrollView = findViewById<NestedScrollView>(R.id.scrollView)
 
         scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // The fixed header appears once scrollY reaches the top of cabecalho3 and hides
                 // again above it.
                 if (findViewById<NestedScrollView>(R.id.scrollView).scrollY >= findViewById<LinearLayout>(R.id.cabecalho3).top) {
@@ -166,11 +166,11 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
         "  MODALIDADE : $modalityName  -  $divisionName".also { findViewById<TextView>(R.id.txtModalityName).text = it }
     }
 
-    fun setTxtTime(time: String) {
-        findViewById<TextView>(R.id.txtTempo).text = time
-    }
-
-    fun getTxtTime() = findViewById<TextView>(R.id.txtTempo).text.toString()
+    var txtTime: String
+        get() = findViewById<TextView>(R.id.txtTempo).text.toString()
+        set(time) {
+            findViewById<TextView>(R.id.txtTempo).text = time
+        }
 
     fun initializeClick() {
         findViewById<CheckBox>(R.id.ckbZerar).setOnClickListener(object : View.OnClickListener {
@@ -193,7 +193,7 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
     }
 
     fun showAlertTime() {
-        AlertWarning(this, "Este tempo esta correto? Foi informado um tempo de ${getTxtTime()} segundos.", true,object : AlertWarning.OnItemClickListener {
+        AlertWarning(this, "Este tempo esta correto? Foi informado um tempo de $txtTime segundos.", true,object : AlertWarning.OnItemClickListener {
             override fun onItemClick(b: Boolean) {
                 if(b == true) {
                     // Only a confirmed time moves on to the minimum-round check. Declining stops
@@ -205,7 +205,7 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
     }
 
     fun showAlertHitfactor() {
-        AlertWarning(this, "O hitfactor esta muito alto ( ${getTxtHitFactor()} ). O lançamento esta correto?", true,object : AlertWarning.OnItemClickListener {
+        AlertWarning(this, "O hitfactor esta muito alto ( $txtHitFactor ). O lançamento esta correto?", true,object : AlertWarning.OnItemClickListener {
             override fun onItemClick(b: Boolean) {
                 if(b == true) {
                     // A confirmed high hit factor continues to the PIN/approval step.
@@ -219,11 +219,11 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
      * The penalty is read back from the button label, so that label must stay an integer or toInt
      * throws.
      */
-    fun getTotalPenalty(): Int = findViewById<Button>(R.id.btPenaltyIpsc).text.toString().toInt()
-
-    fun setTotalPenalty(total: Int) {
-        findViewById<Button>(R.id.btPenaltyIpsc).text = total.toString()
-    }
+    var totalPenalty: Int
+        get() = findViewById<Button>(R.id.btPenaltyIpsc).text.toString().toInt()
+        set(total) {
+            findViewById<Button>(R.id.btPenaltyIpsc).text = total.toString()
+        }
 
     fun showAlertPenalty() {
         val items = arrayListOf<Int>()
@@ -282,14 +282,12 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
         }
     }
 
-    fun setTxtHitFactor(hitFactor: Float) {
-        findViewById<TextView>(R.id.txtHitFactor).text =  "${Utils.formatHitFactor(hitFactor)}"
-    }
-
-    fun getTxtHitFactor(): Float {
+    var txtHitFactor: Float
         // This relies on formatHitFactor producing text that toFloat can parse.
-        return findViewById<TextView>(R.id.txtHitFactor).text.toString().toFloat()
-    }
+        get() = findViewById<TextView>(R.id.txtHitFactor).text.toString().toFloat()
+        set(hitFactor) {
+            findViewById<TextView>(R.id.txtHitFactor).text =  "${Utils.formatHitFactor(hitFactor)}"
+        }
 
     fun showResultTargets() {
         // p.doc.result must hold all six keys. A missing key makes asString fail on null.

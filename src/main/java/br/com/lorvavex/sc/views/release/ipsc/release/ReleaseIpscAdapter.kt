@@ -97,7 +97,7 @@ class ReleaseIpscAdapter(val p: ReleaseIpscPresenter) : RecyclerView.Adapter<Rel
     }
 
 
-    override fun getItemCount(): Int = p.countTargets
+    override fun getItemCount(): Int = p.getCountTargets()
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

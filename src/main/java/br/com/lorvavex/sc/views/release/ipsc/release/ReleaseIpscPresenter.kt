@@ -66,7 +66,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
             v.txtHitFactor = doc.result["hitfactorWithPenalty"].asFloat
             v.txtTime = doc.result["time"].asString
             if (doc.result.has("obs")) {
-                v.txtObs = doc.result["obs"].asString
+                v.setTxtObs(doc.result["obs"].asString)
             }
             if (doc.result.has("zerar")) {
                 v.checkedClean = doc.result["zerar"].asInt == 1
@@ -180,7 +180,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
             "( " + track.minRound + " )"
         }
 
-        val hitsMade = v.totalHits
+        val hitsMade = v.getTotalHits()
         val message = "A quantidade de alfas, deltas, charlies e miss lançados (" + " " + hitsMade + " " + ") está diferente do valor obrigatório " + min + " para esta pista."
 
         if (hitsMade < minRound) {
@@ -273,10 +273,10 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
     }
 
     override fun showDataShooter() {
-        v.txtName = v.shooter.name
-        v.txtFactor = v.shooter.factor
+        v.setTxtName(v.shooter.name)
+        v.setTxtFactor(v.shooter.factor)
         v.setTxtModalityNameAndDivisionName(v.shooter.modalityName, v.shooter.divisionName)
-        v.txtTrackName = v.trackName!!
+        v.setTxtTrackName(v.trackName!!)
         getValueFactor()
     }
 
@@ -327,7 +327,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
                 v.txtHitFactor = result2
             }
 
-            doc.result.addProperty("obs", v.textEdtObs)
+            doc.result.addProperty("obs", v.getTextEdtObs())
             doc.result.addProperty("scoring", point5 + point3 + point2)
             doc.result.addProperty("deductions", penalty)
             doc.result.addProperty("time", v.txtTime)

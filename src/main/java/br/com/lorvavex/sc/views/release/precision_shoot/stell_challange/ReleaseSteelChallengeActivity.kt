@@ -87,7 +87,7 @@ class ReleaseSteelChallengeActivity : BaseActivity() {
                     if (ignore) return
                     ignore = true
 
-                    val arrayData = p.getArrayData()
+                    val arrayData = p.arrayData
                     var newValue = arrayData[index].replace(".", "")
 
                     // A stored value longer than the current text means a character was deleted:
@@ -122,7 +122,7 @@ class ReleaseSteelChallengeActivity : BaseActivity() {
 
                     val score = if (str.isNotEmpty()) str.toDouble() else 0.0
                     // Each field's tag is the key of its series object in the result JSON.
-                    p.getObjResult().getAsJsonObject(edtText.tag.toString()).addProperty("score", score)
+                    p.objResult.getAsJsonObject(edtText.tag.toString()).addProperty("score", score)
 
                     setTxtScores(p.getTotalTime().toString())
 
@@ -221,7 +221,7 @@ class ReleaseSteelChallengeActivity : BaseActivity() {
 
     fun close() {
         Intent().apply {
-            putExtra("printOut", p.getPrintOut())
+            putExtra("printOut", p.printOut)
             putExtra(
                 "shooter",
                 Gson().toJson(getShooter())

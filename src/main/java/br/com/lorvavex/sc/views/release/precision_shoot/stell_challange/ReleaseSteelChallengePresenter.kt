@@ -29,7 +29,7 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     var doc: Doc
 
     init {
-        doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(v.shooter.id, v.trackName)
+        doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(v.getShooter().id, v.getTrackName())
         initializeTrack()
         showDataShooter()
         // Must run after initializeTrack, since building a new result needs track.maxSeries.
@@ -37,7 +37,7 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     }
 
     fun initializeTrack() {
-        v.appRoom.trackDao().findByModalityIdAndName(v.shooter.modalityId, v.trackName).let { it ->
+        v.appRoom.trackDao().findByModalityIdAndName(v.getShooter().modalityId, v.getTrackName()).let { it ->
             track = it
 
             if (it!!.maxSeries == 4) {
@@ -47,9 +47,9 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     }
 
     override fun showDataShooter() {
-        v.setTxtName(v.shooter.name)
-        v.setTxtModalityNameAndDivisionName(v.shooter.modalityName, v.shooter.divisionName)
-        v.trackName = v.trackName
+        v.setTxtName(v.getShooter().name)
+        v.setTxtModalityNameAndDivisionName(v.getShooter().modalityName, v.getShooter().divisionName)
+        v.setTrackName(v.getTrackName())
     }
 
     fun verifyOnTouch(event: MotionEvent, button : Button) : Boolean {

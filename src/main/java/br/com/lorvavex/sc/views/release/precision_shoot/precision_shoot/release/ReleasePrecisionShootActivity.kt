@@ -63,7 +63,7 @@ class ReleasePrecisionShootActivity : BaseActivity() {
 
     fun showAlertPinMaster() {
 
-        val map = hashMapOf<String, Any?>(
+        val map = hashMapOf<String, Any>(
             "title" to "INFORME SENHA DO RM PARA EFETUAR O LANÇAMENTO",
             "inputType" to InputType.TYPE_NUMBER_VARIATION_PASSWORD
         )

@@ -24,7 +24,7 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
     lateinit var value: String
     internal var start: Long = 0
     var printOut = false
-    val shooter: ShooterFilter = v.shooter
+    val shooter: ShooterFilter = v.getShooter()
     lateinit var doc: Doc
     lateinit var rbtChecked: RadioButton
     var serie = 1
@@ -35,13 +35,13 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
     }
 
     override fun showDataShooter() {
-        v.txtName = shooter.name
+        v.setTxtName(shooter.name)
         v.setTxtModalityNameAndDivisionName(shooter.modalityName, shooter.divisionName)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initializeResult() {
-        val rBts = v.rBts
+        val rBts = v.getRBts()
         rbtChecked = rBts[0]
         // The release type fixes the series count: NRA 1, SR 4 (2 when reduced), TRP 3.
         when {
@@ -71,7 +71,7 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
                         if (rbtChecked.tag != rBts[i].tag) {
                             rbtChecked.isChecked = false
                             serie = rBts[i].tag.toString().toInt()
-                            v.txtsResultShooter = doc.result.getAsJsonObject(serie.toString())
+                            v.setTxtsResultShooter(doc.result.getAsJsonObject(serie.toString()))
                             rbtChecked = rBts[i]
                         }
                     }
@@ -79,7 +79,7 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
             }
         }
 
-        doc = v.appRoom.docDao().findByEnrollmentId(shooter.id)
+        doc = v.appRoom.docDao().findByEnrollmentId(shooter.id)!!
         run {
             doc?.let {
                 // A released or temporary doc reuses its saved result, and only a fresh doc gets
@@ -88,7 +88,7 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
                     if (shooter.releaseType == ReleaseType.NRA) {
                         doc.result = generateJsonToShowNra()
                     }
-                    v.txtsResultShooter = doc.result.getAsJsonObject(serie.toString())
+                    v.setTxtsResultShooter(doc.result.getAsJsonObject(serie.toString()))
                     return@run
                 }
             }
@@ -104,8 +104,8 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
                 doc.result.add(j.toString(), jsonObj)
             }
         }
-        v.txtPenalties = doc.result.get("penalties").asString
-        v.txtScores = doc.result.get("scores").asString
+        v.setTxtPenalties(doc.result.get("penalties").asString)
+        v.setTxtScores(doc.result.get("scores").asString)
     }
 
     fun verifyOnTouch(event: MotionEvent, value: String, button: Button): Boolean {
@@ -144,7 +144,7 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
         }
         // The total is recomputed and saved after every change, including cleared values.
         val scores = getTotalScore()
-        v.txtScores = scores.toString()
+        v.setTxtScores(scores.toString())
         doc.result.addProperty("scores", scores)
         saveTemporaryResult()
     }

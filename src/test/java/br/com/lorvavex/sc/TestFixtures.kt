@@ -1,0 +1,70 @@
+package br.com.lorvavex.sc
+
+import android.content.Context
+import android.os.Looper
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import br.com.lorvavex.sc.api.RetrofitInitializer
+import br.com.lorvavex.sc.database.AppRoom
+import br.com.lorvavex.sc.views.global.config_competition.ConfigCompetitionActivity
+import br.com.lorvavex.sc.views.utils.Encryption
+import br.com.lorvavex.sc.views.utils.Utils
+import clubserver.ClubServer
+import com.google.gson.JsonArray
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The club server stand-in (stubs/clubserver) and a range master configured against it. */
+object TestFixtures {
+    const val DOMAIN = "clube-exemplo"
+    const val EMAIL = "rm@clube-exemplo.test"
+    const val PASSWORD = "alvo2026"
+    const val PIN = "2468"
+    private var server: ClubServer? = null
+
+    /** Starts a fresh stand-in on 127.0.0.1 (free port) and points the app's base-URL setting at it. */
+    fun startServer(): ClubServer {
+        runCatching { server?.stop() }
+        return ClubServer.fromFile().start().also {
+            server = it
+            System.setProperty("club.server.url", it.url)
+        }
+    }
+
+    /**
+     * Stores what the range master's setup stores: the login's Authentication (with the stage's club), the
+     * stand-in's whole competition with its released results (ConfigCompetition's own download and createData),
+     * and the range master User with PIN.
+     */
+    fun configureRangeMaster(context: Context) {
+        if (server == null) startServer()
+        val appRoom = AppRoom.getInstance(context)
+        val stage = RetrofitInitializer().stageService().stages().execute().body()!![0]
+        val auth = RetrofitInitializer().authenticationService().authenticate(DOMAIN, EMAIL, PASSWORD).execute().body()!!
+        auth.email = EMAIL
+        auth.password = Encryption.encrypt(PASSWORD)
+        auth.domain = DOMAIN
+        auth.appVersion = Utils.getVersionCode(context)
+        auth.club_id = stage.clubs[0].id
+        appRoom.authenticationDao().insert(auth)
+        val config = Robolectric.buildActivity(ConfigCompetitionActivity::class.java).setup().get()
+        config.stage = stage
+        config.modalitiesIds = JsonArray().apply {
+            RetrofitInitializer(appRoom).modalityService().modalities(stage.id).execute().body()!!.forEach { add(it.id) }
+        }
+        (config.findViewById<RadioGroup>(R.id.radioDownloadData).getChildAt(1) as RadioButton).isChecked = true
+        config.presenter.searchData()
+        waitUntil { appRoom.userDao().getUserNullable() != null }
+        appRoom.userDao().updatePin(PIN)
+    }
+
+    /** Runs the main looper (unless idle = false) until done() holds; fails after 15 s. */
+    fun waitUntil(idle: Boolean = true, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            if (idle) shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}

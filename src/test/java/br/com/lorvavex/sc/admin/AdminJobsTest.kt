@@ -1,0 +1,236 @@
+package br.com.lorvavex.sc.admin
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.GridView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import br.com.lorvavex.sc.R
+import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
+import br.com.lorvavex.sc.TestFixtures.waitUntil
+import br.com.lorvavex.sc.database.AppRoom
+import br.com.lorvavex.sc.database.entities.Called
+import br.com.lorvavex.sc.database.entities.RangeOfficer
+import br.com.lorvavex.sc.database.entities.RangeOfficerHasTrack
+import br.com.lorvavex.sc.database.entities.Update
+import br.com.lorvavex.sc.views.global.called.CalledActivity
+import br.com.lorvavex.sc.views.global.main_menu.MainMenuActivity
+import br.com.lorvavex.sc.views.global.manage_send_data.ManageSendActivity
+import br.com.lorvavex.sc.views.global.manage_squads.ManageSquadsActivity
+import br.com.lorvavex.sc.views.global.manage_squads.ManageSquadsPresenter
+import br.com.lorvavex.sc.views.global.range_officer.RangeOfficerActivity
+import br.com.lorvavex.sc.views.global.range_officers.RangeOfficersActivity
+import br.com.lorvavex.sc.views.global.track.TrackActivity
+import br.com.lorvavex.sc.views.global.tracks.TracksActivity
+import br.com.lorvavex.sc.views.model.ItemIcon
+import br.com.lorvavex.sc.views.model.RoSyncData
+import br.com.lorvavex.sc.views.utils.Utils
+import com.google.gson.Gson
+import com.google.zxing.Result
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Match administration on a configured range master, each job opened from the main menu. */
+@RunWith(RobolectricTestRunner::class)
+class AdminJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val appRoom get() = AppRoom.getInstance(app)
+
+    @Before
+    fun setUp() {
+        TestDb.reset()
+        TestFixtures.configureRangeMaster(app)
+    }
+
+    private fun <T : Activity> open(title: String, cls: Class<T>): T {
+        val menu = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get()
+        val grid = menu.findViewById<GridView>(R.id.gridViewMenu)
+        val i = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as ItemIcon).title == title }
+        grid.adapter.getView(i, null, grid).findViewById<View>(R.id.linear_layout).performClick()
+        return next(menu, cls)
+    }
+
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Ticks the given items of the latest list dialog and presses its positive button. */
+    private fun choose(vararg items: Int) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        items.forEach { shadowOf(dialog).clickOnItem(it) }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    /** Binds the adapter's row at position the way the list does and returns its view. */
+    private fun row(rv: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(rv, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun newOfficerScreen(name: String, device: String): RangeOfficerActivity {
+        val list = open("Range Officer", RangeOfficersActivity::class.java)
+        list.findViewById<View>(R.id.fabCreateRangeOfficer).performClick()
+        val ro = next(list, RangeOfficerActivity::class.java)
+        ro.findViewById<EditText>(R.id.edtName).setText(name)
+        ro.findViewById<View>(R.id.btEscanearQrCode).performClick()
+        val scan = Robolectric.buildActivity(RangeOfficerActivity.ScanActivity::class.java, shadowOf(ro).nextStartedActivity).create().get()
+        // The scanner hands over what HomeScreen's QR dialog on the officer's device encodes.
+        scan.handleResult(Result(Gson().toJson(RoSyncData(device, 77, Utils.getVersionCode(app))), null, null, null))
+        assertEquals(device, ro.findViewById<TextView>(R.id.edtMac).text.toString())
+        return ro
+    }
+
+    @Test
+    fun registeringAnOfficerSendsItsDataAndAFailedSendRemovesItAgain() {
+        val ro = newOfficerScreen("JOÃO SILVA", "ro-device-1")
+        ro.findViewById<View>(R.id.btModalidade).performClick()
+        choose(0)
+        assertEquals("IPSC", ro.findViewById<Button>(R.id.btModalidade).text.toString())
+        assertEquals(View.VISIBLE, ro.findViewById<View>(R.id.lnlTrack).visibility)
+        ro.findViewById<View>(R.id.btTrackOrPedana).performClick()
+        choose(0, 1)
+        assertEquals(listOf(31, 32), ro.trackOrSeriesIds)
+        ro.findViewById<View>(R.id.btTypeRo).performClick()
+        choose(0)
+        ro.findViewById<View>(R.id.btSave).performClick()
+        // No Wi-Fi signal under the host: the send fails and the new row is removed again.
+        waitUntil { toast() == "Intensidade do sinal inexistente ou muito fraco." }
+        waitUntil { appRoom.rangeOfficerDao().getAll().isEmpty() }
+        assertTrue(!ro.isFinishing)
+    }
+
+    @Test
+    fun aMissingNameOrAnAlreadyRegisteredDeviceIsRefused() {
+        appRoom.rangeOfficerDao().insert(RangeOfficer("MARIA", "ro-device-1", 90, 10, "IPSC", null, "RO"))
+        val ro = newOfficerScreen("", "ro-device-1")
+        ro.findViewById<View>(R.id.btSave).performClick()
+        waitUntil { toast() == "Informe o nome do Range Officer." }
+        ro.findViewById<EditText>(R.id.edtName).setText("PEDRO")
+        ro.findViewById<View>(R.id.btSave).performClick()
+        waitUntil { toast() == "Mac já cadastrado em outro Range Officer." }
+        assertEquals(1, appRoom.rangeOfficerDao().getAll().size)
+    }
+
+    @Test
+    fun deletingAnOfficerAfterConfirmation() {
+        val id = appRoom.rangeOfficerDao().insert(RangeOfficer("MARIA", "ro-device-1", 90, 10, "IPSC", null, "RO")).toInt()
+        appRoom.rangeOfficerHasTrackDao().insertAll(listOf(RangeOfficerHasTrack(id, 31)))
+        val list = open("Range Officer", RangeOfficersActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerViewRos)
+        val item = row(rv, 0)
+        assertEquals("IPSC[PISTA 1]", item.findViewById<TextView>(R.id.txtModalityName).text.toString())
+        item.findViewById<View>(R.id.imgBtDelete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals(1, appRoom.rangeOfficerDao().getAll().size)
+        item.findViewById<View>(R.id.imgBtDelete).performClick()
+        confirm()
+        assertTrue(appRoom.rangeOfficerDao().getAll().isEmpty())
+        assertEquals(0, list.findViewById<RecyclerView>(R.id.recyclerViewRos).adapter!!.itemCount)
+    }
+
+    @Test
+    fun editingATrackStoresItsCountsAndDisabledFlag() {
+        val tracks = open("Pistas", TracksActivity::class.java)
+        val rv = tracks.findViewById<RecyclerView>(R.id.recyclerViewRos)
+        val item = row(rv, (0 until rv.adapter!!.itemCount).first { row(rv, it).findViewById<TextView>(R.id.txtMsg).text == "PISTA 2" })
+        item.findViewById<View>(R.id.imgBtUpdate).performClick()
+        val track = next(tracks, TrackActivity::class.java)
+        assertEquals("6", track.findViewById<EditText>(R.id.edtPapers).text.toString())
+        track.findViewById<EditText>(R.id.edtPapers).setText("9")
+        track.findViewById<EditText>(R.id.edtPlates).setText("2")
+        track.findViewById<View>(R.id.btDisabled).performClick()
+        choose(0)
+        track.findViewById<View>(R.id.btSave).performClick()
+        val stored = appRoom.trackDao().findById(32)
+        assertEquals(listOf(9, 2, true, true), listOf(stored.paper, stored.plate, stored.disabled, stored.updated))
+        assertTrue(track.isFinishing)
+    }
+
+    @Test
+    fun squadLimitsAndPlacesChangeAndRecordUpdatesForTheOfficers() {
+        val roId = appRoom.rangeOfficerDao().insert(RangeOfficer("MARIA", "ro-device-1", 90, 10, "IPSC", null, "RO")).toInt()
+        val squads = open("Squad", ManageSquadsActivity::class.java)
+        squads.onOptionsItemSelected(RoboMenuItem())
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<EditText>(R.id.edtMaxSquad).setText("3")
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btSave).performClick()
+        waitUntil { appRoom.squadDao().findById(100).maxSquads == 3 }
+        val rv = squads.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rv, 0).findViewById<View>(R.id.imgBtEdit).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<EditText>(R.id.edtMaxStation).setText("7")
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.btSave).performClick()
+        waitUntil { appRoom.squadDao().findById(100).maxStations == 7 }
+
+        // Station 1 of squad 1 holds ANA: remove her after confirmation.
+        val rv2 = squads.findViewById<RecyclerView>(R.id.recyclerView)
+        row(rv2, 1).findViewById<View>(R.id.imgBtDelete).performClick()
+        confirm()
+        assertTrue(appRoom.enrollmentHasSquadDao().findBySquadId(100).none { it.enrollmentId == 5001 && it.station == 1 })
+        // BRUNO moves from station 2 to the free station 3.
+        val free = row(rv2, 3).findViewById<AutoCompleteTextView>(R.id.actv)
+        val bruno = ManageSquadsPresenter.shootersFilterToShow.first { it.id == 5002 }
+        free.setText(bruno.toString())
+        free.onItemClickListener.onItemClick(null, free, 0, 0)
+        confirm()
+        assertEquals(3, appRoom.enrollmentHasSquadDao().findByEnrollmentIdAndPart(5002, 1).station)
+        val updates = appRoom.rangeOfficerHasUpdateDao().allByRoId(roId).map { appRoom.updateDao().findById(it.updateId) }
+        assertEquals(listOf(5001, 5002), updates.map { it.enrollmentId })
+        assertTrue(updates.all { it.type == Update.TYPE_UPDATE_SQUAD_ENROLLMENT })
+    }
+
+    @Test
+    fun theSendScreenListsShootersWithoutResultsAndReturnsTheChoice() {
+        val send = open("Enviar Dados ", ManageSendActivity::class.java)
+        val list = send.findViewById<ExpandableListView>(R.id.expandableListView)
+        waitUntil { list.expandableListAdapter != null }
+        val adapter = list.expandableListAdapter
+        val shown = (0 until adapter.groupCount).associate { g ->
+            adapter.getGroup(g).toString() to (0 until adapter.getChildrenCount(g)).map { adapter.getChild(g, it).toString().substringBefore(" - ") }
+        }
+        assertEquals(listOf("BRUNO COSTA"), shown["PISTA 1"])
+        assertEquals(listOf("ANA PEREIRA", "BRUNO COSTA"), shown["PISTA 2"]?.sorted())
+        send.findViewById<View>(R.id.btSendAll).performClick()
+        assertEquals(111, shadowOf(send).resultCode)
+        assertTrue(shadowOf(send).resultIntent.getBooleanExtra("sendAll", false))
+        assertTrue(send.isFinishing)
+        val again = open("Enviar Dados ", ManageSendActivity::class.java)
+        again.findViewById<View>(R.id.btSend).performClick()
+        assertTrue(shadowOf(again).resultIntent.getBooleanExtra("send", false))
+    }
+
+    @Test
+    fun theCallsListShowsTheStoredCallsNewestFirst() {
+        appRoom.calledDao().insert(Called("Falta papel na pista 1", "RO JOÃO"))
+        appRoom.calledDao().insert(Called("Pista 2 liberada", "RO MARIA"))
+        val called = open("Chamados", CalledActivity::class.java)
+        val rv = called.findViewById<RecyclerView>(R.id.recyclerViewCalled)
+        assertEquals(2, rv.adapter!!.itemCount)
+        val first = row(rv, 0)
+        assertEquals("Pista 2 liberada", first.findViewById<TextView>(R.id.txtCalled).text.toString())
+        assertEquals("Responsável RO MARIA", first.findViewById<TextView>(R.id.txtResponsable).text.toString())
+    }
+}

@@ -1,0 +1,71 @@
+package br.com.lorvavex.sc.release
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import br.com.lorvavex.sc.database.entities.Doc
+import br.com.lorvavex.sc.database.entities.Track
+import br.com.lorvavex.sc.release.ms.ReleaseSeed
+import br.com.lorvavex.sc.release.ms.ReleaseSeed.all
+import br.com.lorvavex.sc.views.model.ShooterFilter
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** One enrolled shooter (id 1) with its doc, as a configured device holds them for the scoring screens. */
+object ScoringSeed {
+    const val TRACK = "PISTA 1"
+
+    fun shooter(groupId: Int, releaseType: String = "", typePin: Int = 0, server: Boolean = true, docName: String? = TRACK,
+                track: Track? = null, qtdSerie: Int = 1, qtdTargetSerie: Int = 5): ShooterFilter {
+        ReleaseSeed.db.userDao().insert(br.com.lorvavex.sc.database.entities.User(typePin, false).apply {
+            this.server = server; pinMaster = "9753"; roId = 1; mac = "02:00:00:00:00:01" })
+        val s = ReleaseSeed.shooters(groupId, 1, qtdSerie, releaseType, qtdTargetSerie)[0]
+        track?.let { ReleaseSeed.db.trackDao().insertAll(listOf(it)) }
+        ReleaseSeed.db.docDao().insert(Doc(1, docName, false, JsonObject()))
+        return s
+    }
+
+    /** paper, popper, disappear, minRound, maxSeries, firstShoot as the track of modality 1 named [TRACK]. */
+    fun track(paper: Int = 0, popper: Int = 0, disappear: Int = 0, minRound: Int = 0, maxSeries: Int = 0, firstShoot: Double = 0.0) =
+        Track(1, 1, TRACK, paper, popper, 0, disappear, minRound, 0, 100, 1, maxSeries, false, firstShoot, 0.0, null)
+
+    fun <T : Activity> start(cls: Class<T>, shooter: ShooterFilter, trackName: String? = TRACK): T =
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)
+            .putExtra("shooter", Gson().toJson(shooter)).putExtra("trackName", trackName)).setup().get().also { settle() }
+
+    fun doc(docName: String? = TRACK): Doc = ReleaseSeed.db.docDao().findByEnrollmentId(1)!!.let {
+        if (docName == null) it else ReleaseSeed.db.docDao().findByEnrollmentIdAndDocName(1, docName) }
+
+    /** Lets the background saves and what they post to the main thread run. */
+    fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
+    /** A press of [ms] milliseconds as the touch listeners measure it. */
+    fun View.press(ms: Long = 0) {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        if (ms > 0) Thread.sleep(ms)
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+    }
+
+    /** The button without id that carries [text] and an android:onClick (keypad and save keys). */
+    fun Activity.key(text: String) = window.decorView.all().first { it is Button && it.id == View.NO_ID && it.text == text && it.hasOnClickListeners() }
+
+    fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    fun dialogMessage() = shadowOf(dialog()).message.toString()
+    fun confirm() { dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); settle() }
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; settle() }
+    }
+}
