@@ -39,14 +39,14 @@ object TestFixtures {
     fun configureRangeMaster(context: Context) {
         if (server == null) startServer()
         val appRoom = AppRoom.getInstance(context)
-        val stage = RetrofitInitializer().stageService().stages().execute().body()!![0]
         val auth = RetrofitInitializer().authenticationService().authenticate(DOMAIN, EMAIL, PASSWORD).execute().body()!!
         auth.email = EMAIL
         auth.password = Encryption.encrypt(PASSWORD)
         auth.domain = DOMAIN
         auth.appVersion = Utils.getVersionCode(context)
-        auth.club_id = stage.clubs[0].id
         appRoom.authenticationDao().insert(auth)
+        val stage = RetrofitInitializer(appRoom).stageService().stages().execute().body()!![0]
+        appRoom.authenticationDao().updateClubId(stage.clubs[0].id)
         val config = Robolectric.buildActivity(ConfigCompetitionActivity::class.java).setup().get()
         config.stage = stage
         config.modalitiesIds = JsonArray().apply {

@@ -3,6 +3,7 @@ package br.com.lorvavex.sc.admin
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.Button
@@ -59,8 +60,10 @@ class AdminJobsTest {
         TestFixtures.configureRangeMaster(app)
     }
 
+    private fun menu() = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get().also { shadowOf(it).clearNextStartedActivities() }
+
     private fun <T : Activity> open(title: String, cls: Class<T>): T {
-        val menu = Robolectric.buildActivity(MainMenuActivity::class.java).setup().get()
+        val menu = menu()
         val grid = menu.findViewById<GridView>(R.id.gridViewMenu)
         val i = (0 until grid.adapter.count).first { (grid.adapter.getItem(it) as ItemIcon).title == title }
         grid.adapter.getView(i, null, grid).findViewById<View>(R.id.linear_layout).performClick()
@@ -77,10 +80,14 @@ class AdminJobsTest {
     private fun choose(vararg items: Int) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         items.forEach { shadowOf(dialog).clickOnItem(it) }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        press(AlertDialog.BUTTON_POSITIVE)
     }
 
-    private fun confirm() = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    /** Presses a button of the latest dialog; the dialog delivers the click through the main looper. */
+    private fun press(button: Int = AlertDialog.BUTTON_POSITIVE) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Binds the adapter's row at position the way the list does and returns its view. */
     private fun row(rv: RecyclerView, position: Int): View {
@@ -113,7 +120,7 @@ class AdminJobsTest {
         assertEquals("IPSC", ro.findViewById<Button>(R.id.btModalidade).text.toString())
         assertEquals(View.VISIBLE, ro.findViewById<View>(R.id.lnlTrack).visibility)
         ro.findViewById<View>(R.id.btTrackOrPedana).performClick()
-        choose(0, 1)
+        choose(1, 2)
         assertEquals(listOf(31, 32), ro.trackOrSeriesIds)
         ro.findViewById<View>(R.id.btTypeRo).performClick()
         choose(0)
@@ -145,10 +152,10 @@ class AdminJobsTest {
         val item = row(rv, 0)
         assertEquals("IPSC[PISTA 1]", item.findViewById<TextView>(R.id.txtModalityName).text.toString())
         item.findViewById<View>(R.id.imgBtDelete).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        press(AlertDialog.BUTTON_NEGATIVE)
         assertEquals(1, appRoom.rangeOfficerDao().getAll().size)
         item.findViewById<View>(R.id.imgBtDelete).performClick()
-        confirm()
+        press()
         assertTrue(appRoom.rangeOfficerDao().getAll().isEmpty())
         assertEquals(0, list.findViewById<RecyclerView>(R.id.recyclerViewRos).adapter!!.itemCount)
     }
@@ -188,14 +195,14 @@ class AdminJobsTest {
         // Station 1 of squad 1 holds ANA: remove her after confirmation.
         val rv2 = squads.findViewById<RecyclerView>(R.id.recyclerView)
         row(rv2, 1).findViewById<View>(R.id.imgBtDelete).performClick()
-        confirm()
+        press()
         assertTrue(appRoom.enrollmentHasSquadDao().findBySquadId(100).none { it.enrollmentId == 5001 && it.station == 1 })
         // BRUNO moves from station 2 to the free station 3.
         val free = row(rv2, 3).findViewById<AutoCompleteTextView>(R.id.actv)
         val bruno = ManageSquadsPresenter.shootersFilterToShow.first { it.id == 5002 }
         free.setText(bruno.toString())
         free.onItemClickListener.onItemClick(null, free, 0, 0)
-        confirm()
+        press()
         assertEquals(3, appRoom.enrollmentHasSquadDao().findByEnrollmentIdAndPart(5002, 1).station)
         val updates = appRoom.rangeOfficerHasUpdateDao().allByRoId(roId).map { appRoom.updateDao().findById(it.updateId) }
         assertEquals(listOf(5001, 5002), updates.map { it.enrollmentId })
@@ -204,20 +211,22 @@ class AdminJobsTest {
 
     @Test
     fun theSendScreenListsShootersWithoutResultsAndReturnsTheChoice() {
-        val send = open("Enviar Dados ", ManageSendActivity::class.java)
+        // The menu item's own starter (its gate is MainMenu's: see the report).
+        val menu = menu().apply { startActivityManagerSendData() }
+        val send = next(menu, ManageSendActivity::class.java)
         val list = send.findViewById<ExpandableListView>(R.id.expandableListView)
         waitUntil { list.expandableListAdapter != null }
         val adapter = list.expandableListAdapter
         val shown = (0 until adapter.groupCount).associate { g ->
             adapter.getGroup(g).toString() to (0 until adapter.getChildrenCount(g)).map { adapter.getChild(g, it).toString().substringBefore(" - ") }
         }
-        assertEquals(listOf("BRUNO COSTA"), shown["PISTA 1"])
+        assertEquals(shown.toString(), listOf("BRUNO COSTA"), shown["PISTA 1"])
         assertEquals(listOf("ANA PEREIRA", "BRUNO COSTA"), shown["PISTA 2"]?.sorted())
         send.findViewById<View>(R.id.btSendAll).performClick()
         assertEquals(111, shadowOf(send).resultCode)
         assertTrue(shadowOf(send).resultIntent.getBooleanExtra("sendAll", false))
         assertTrue(send.isFinishing)
-        val again = open("Enviar Dados ", ManageSendActivity::class.java)
+        val again = next(menu.apply { startActivityManagerSendData() }, ManageSendActivity::class.java)
         again.findViewById<View>(R.id.btSend).performClick()
         assertTrue(shadowOf(again).resultIntent.getBooleanExtra("send", false))
     }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiManager
 
 @RunWith(RobolectricTestRunner::class)
 class IpscTest {
@@ -134,9 +135,10 @@ class IpscTest {
             .putExtra("shooter", com.google.gson.Gson().toJson(shooter)).putExtra("trackName", ScoringSeed.TRACK).putExtra("result", result))
             .setup().get()
         assertEquals("0.5", approval.findViewById<android.widget.TextView>(R.id.txtHitFactor).text)
+        // a signal too weak to reach the master: the push through the sync is tried and reported as failed
+        ShadowWifiManager.setSignalLevelInPercent(0f)
         approval.findViewById<View>(R.id.btNAprovar).performClick()
         ScoringSeed.waitUntil { toast() != null }
-        // no Wi-Fi here: the push to the master is tried and reported as failed
         assertEquals("Não foi possível efetuar o chamado", toast())
 
         approval.findViewById<View>(R.id.btConfirmar).performClick()

@@ -67,7 +67,7 @@ class ReportJobsTest {
     fun setUp() {
         TestDb.reset()
         TestFixtures.startServer()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
         TestFixtures.configureRangeMaster(app)
     }
 
@@ -97,7 +97,8 @@ class ReportJobsTest {
         findViewById<Button>(button).performClick()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         val list = dialog.listView
-        shadowOf(dialog).clickOnItem((0 until list.adapter.count).first { list.adapter.getItem(it).toString() == label })
+        val labels = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        shadowOf(dialog).clickOnItem(labels.indexOf(label).also { check(it >= 0) { "$label not in $labels" } })
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 

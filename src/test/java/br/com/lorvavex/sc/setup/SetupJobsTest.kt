@@ -15,7 +15,6 @@ import android.widget.GridView
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
 import br.com.lorvavex.sc.TestFixtures
@@ -52,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 /** The range master's setup, each job from the launcher against the club server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SetupJobsTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val appRoom get() = AppRoom.getInstance(app)
     private lateinit var server: ClubServer
 
@@ -94,6 +94,7 @@ class SetupJobsTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         items.forEach { shadowOf(dialog).clickOnItem(it) }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun login(): LoginActivity {
@@ -150,7 +151,7 @@ class SetupJobsTest {
         server.data["app_version"].asJsonObject.addProperty("code_version", 130)
         server.data["app_version"].asJsonObject.addProperty("version", "4.0.30")
         home.click("Range Master")
-        val text = next(home, NewVersionActivity::class.java).findViewById<TextView>(R.id.txtVersionName).text
+        val text = next(home, NewVersionActivity::class.java).findViewById<TextView>(R.id.txtVersionName).text.toString()
         assertTrue(text, text.contains("4.0.29") && text.contains("4.0.30"))
         server.stop()
         home.click("Range Master")
@@ -237,9 +238,11 @@ class SetupJobsTest {
         assertTrue(appRoom.shooterDao().getAll().isNotEmpty())
         appRoom.userDao().updateSynced(true)
         menu.menuItem("Sair")
+        shadowOf(Looper.getMainLooper()).idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // Once the tables are cleared, closeApplication (which ends the process) waits on the main looper;
-        // the looper is not run again, so this JVM keeps running the other tests.
+        // Only the button's own message runs: once the tables are cleared, closeApplication (which ends the
+        // process) waits on the main looper, which is not run again, so this JVM keeps running the other tests.
+        shadowOf(Looper.getMainLooper()).runOneTask()
         waitUntil(idle = false) { !shadowOf(Looper.getMainLooper()).isIdle && appRoom.userDao().getUserNullable() == null }
         assertTrue(appRoom.shooterDao().getAll().isEmpty())
         assertNull(appRoom.authenticationDao().getAuthentication())

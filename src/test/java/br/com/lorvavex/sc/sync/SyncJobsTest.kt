@@ -10,6 +10,7 @@ import android.content.Intent
 import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.net.wifi.WifiManager
+import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import br.com.lorvavex.sc.R
@@ -74,10 +75,12 @@ class SyncJobsTest {
     class AnsweringNsd : ShadowNsdManager() {
         companion object {
             var peerName: String? = null
+            var lastSearch = 0L
         }
 
         @Implementation
         override fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) {
+            lastSearch = System.currentTimeMillis()
             peerName?.let { name -> listener.onServiceFound(NsdServiceInfo().apply { serviceName = name; this.serviceType = serviceType }) }
         }
 
@@ -237,6 +240,7 @@ class SyncJobsTest {
         val shooters = shootersScreen()
         shadowOf(shooters).clickMenuItem(R.id.update_ros)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val update = nextFromApp()
         assertEquals("master_update_data_ro", update.action)
         TestFixtures.waitUntil { ShadowToast.getTextOfLatestToast() == "Range Officer ${officer.name} atualizado com sucesso." }
@@ -259,11 +263,13 @@ class SyncJobsTest {
         val doc = db.docDao().findByEnrollmentIdAndDocName(5001, "PISTA 1").apply { synced = false }
         db.docDao().update(doc)
         val shooters = shootersScreen()
+        // A search still pending from an earlier test would end this one's (the search state is shared).
+        Thread.sleep(maxOf(0, AnsweringNsd.lastSearch + 14500 - System.currentTimeMillis()))
         shooters.p.sendDataToRangeMaster()
         val end = System.currentTimeMillis() + 20000
         while (ShadowToast.getTextOfLatestToast() != "Dispositivo não encontrado") {
             assertTrue("no answer after the search's 14 s", System.currentTimeMillis() < end)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         assertNull(fromApp.poll())
@@ -302,6 +308,7 @@ class SyncJobsTest {
     private fun newDevice() {
         TestDb.reset()
         app.deleteDatabase("appRoom")
+        AppRoom.getInstance(app)
     }
 
     /** Picks item [index] in the dialog just shown and confirms. */
@@ -309,6 +316,7 @@ class SyncJobsTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         shadowOf(dialog.listView).performItemClick(index)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun peerSends(action: Action) {
