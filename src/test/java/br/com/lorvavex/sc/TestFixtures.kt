@@ -55,6 +55,7 @@ object TestFixtures {
         (config.findViewById<RadioGroup>(R.id.radioDownloadData).getChildAt(1) as RadioButton).isChecked = true
         config.presenter.searchData()
         waitUntil { appRoom.userDao().getUserNullable() != null }
+        shadowOf(config).nextStartedActivity // the PIN screen it opens, so tests see only the activities they start
         appRoom.userDao().updatePin(PIN)
     }
 

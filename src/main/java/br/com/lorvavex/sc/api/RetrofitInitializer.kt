@@ -63,7 +63,9 @@ class RetrofitInitializer(var appRoom: AppRoom? = null) {
                 .create()
 
         retrofit = Retrofit.Builder()
+                // The setting club.server.url points the app at another server (the stand-in in stubs/clubserver).
                 .baseUrl(System.getProperty("club.server.url", "https://api2.service.example/v1/"))
+                // Callbacks on the main thread, as Retrofit delivers them on a device.
                 .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)

@@ -18,8 +18,13 @@ import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.database.entities.Called
+import br.com.lorvavex.sc.database.entities.Division
+import br.com.lorvavex.sc.database.entities.DivisionHasSquad
+import br.com.lorvavex.sc.database.entities.Doc
+import br.com.lorvavex.sc.database.entities.Modality
 import br.com.lorvavex.sc.database.entities.RangeOfficer
 import br.com.lorvavex.sc.database.entities.RangeOfficerHasTrack
+import br.com.lorvavex.sc.database.entities.Squad
 import br.com.lorvavex.sc.database.entities.Update
 import br.com.lorvavex.sc.views.global.called.CalledActivity
 import br.com.lorvavex.sc.views.global.main_menu.MainMenuActivity
@@ -34,6 +39,7 @@ import br.com.lorvavex.sc.views.model.ItemIcon
 import br.com.lorvavex.sc.views.model.RoSyncData
 import br.com.lorvavex.sc.views.utils.Utils
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.zxing.Result
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +53,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiManager
+import org.robolectric.annotation.Config
+import br.com.lorvavex.sc.near.connect.NearConnect
+import br.com.lorvavex.sc.service.ListenerSynchronizationRmService
+import br.com.lorvavex.sc.sync.SyncJobsTest
+import br.com.lorvavex.sc.views.model.Action
+import java.net.ServerSocket
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
 
 /** Match administration on a configured range master, each job opened from the main menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +129,8 @@ class AdminJobsTest {
     }
 
     @Test
-    fun registeringAnOfficerSendsItsDataAndAFailedSendRemovesItAgain() {
+    @Config(shadows = [SyncJobsTest.AnsweringNsd::class])
+    fun registeringAnOfficerSendsItsDataAndStoresItWithItsTracks() {
         val ro = newOfficerScreen("JOÃO SILVA", "ro-device-1")
         ro.findViewById<View>(R.id.btModalidade).performClick()
         choose(0)
@@ -124,11 +141,55 @@ class AdminJobsTest {
         assertEquals(listOf(31, 32), ro.trackOrSeriesIds)
         ro.findViewById<View>(R.id.btTypeRo).performClick()
         choose(0)
+        // Without a Wi-Fi signal the send fails and the new row is removed again.
+        ShadowWifiManager.setSignalLevelInPercent(0f)
         ro.findViewById<View>(R.id.btSave).performClick()
-        // No Wi-Fi signal under the host: the send fails and the new row is removed again.
         waitUntil { toast() == "Intensidade do sinal inexistente ou muito fraco." }
         waitUntil { appRoom.rangeOfficerDao().getAll().isEmpty() }
         assertTrue(!ro.isFinishing)
+
+        // The officer's device answers on loopback: master_send_data_ro goes out, the officer stays with its tracks.
+        ShadowWifiManager.setSignalLevelInPercent(1f)
+        SyncJobsTest.AnsweringNsd.peerName = "ro-device-1"
+        NearConnect.bindAddress = SyncJobsTest.LOCAL
+        NearConnect.port = ServerSocket(0, 50, SyncJobsTest.LOCAL).use { it.localPort }
+        val device = ServerSocket(NearConnect.port, 50, SyncJobsTest.PEER)
+        val rm = Robolectric.buildService(ListenerSynchronizationRmService::class.java).create().startCommand(0, 1)
+        try {
+            val received = Executors.newSingleThreadExecutor().submit<Action> {
+                device.accept().use { Gson().fromJson(String(it.getInputStream().readBytes()), Action::class.java) }
+            }
+            ro.findViewById<View>(R.id.btSave).performClick()
+            waitUntil { ro.isFinishing }
+            val action = received.get()
+            assertEquals("master_send_data_ro", action.action)
+            val tracks = JSONArray(JSONObject(action.data!!).getString("tracks"))
+            assertEquals(listOf("PISTA 1", "PISTA 2"), (0 until tracks.length()).map { tracks.getJSONObject(it).getString("name") })
+            val officer = appRoom.rangeOfficerDao().getAll().single()
+            assertEquals(listOf(31, 32), appRoom.trackDao().findByRangeOfficerId(officer.id).map { it.id }.sorted())
+        } finally {
+            rm.destroy()
+            device.close()
+        }
+    }
+
+    @Test
+    fun aTrapOfficerPicksASquadOfItsModalityAndAPedana() {
+        appRoom.modalityDao().insertAll(listOf(Modality(40, "FOSSA OLÍMPICA", 1)))
+        appRoom.divisionDao().insertAll(listOf(Division(41, 40, "GERAL", "TRAP", 0, 0, 0, 0, 0, false, null, null, null, 1)))
+        appRoom.squadDao().insert(Squad(300, 1, 1, 5, "2026-03-15", false, false, 3, 1, null))
+        appRoom.divisionHasSquadDao().insert(DivisionHasSquad(300, 41))
+        val ro = newOfficerScreen("LUIZ", "ro-device-2")
+        ro.findViewById<View>(R.id.btModalidade).performClick()
+        choose(ro.p.modalities.indexOfFirst { it.id == 40 })
+        assertEquals(View.VISIBLE, ro.findViewById<View>(R.id.lnlSquad).visibility)
+        ro.findViewById<View>(R.id.btSquadRo).performClick()
+        assertEquals("DOMINGO - SQUAD 1", ShadowAlertDialog.getLatestAlertDialog().listView.adapter.getItem(0).toString())
+        choose(0)
+        assertEquals(300, ro.squadId)
+        assertEquals("PEDANA", ro.findViewById<TextView>(R.id.txtTrackNameOrSerie).text.toString())
+        ro.findViewById<View>(R.id.btTrackOrPedana).performClick()
+        assertEquals(3, ShadowAlertDialog.getLatestAlertDialog().listView.adapter.count)
     }
 
     @Test
@@ -211,6 +272,9 @@ class AdminJobsTest {
 
     @Test
     fun theSendScreenListsShootersWithoutResultsAndReturnsTheChoice() {
+        // Unreleased score sheets (the stand-in holds only the released ones).
+        listOf(5001 to "PISTA 2", 5001 to "CRONÓGRAFO", 5002 to "PISTA 1", 5002 to "PISTA 2", 5002 to "CRONÓGRAFO", 5004 to "galinha_1")
+            .forEach { (enrollment, name) -> appRoom.docDao().insert(Doc(enrollment, name, false, JsonObject())) }
         // The menu item's own starter (its gate is MainMenu's: see the report).
         val menu = menu().apply { startActivityManagerSendData() }
         val send = next(menu, ManageSendActivity::class.java)
@@ -220,8 +284,9 @@ class AdminJobsTest {
         val shown = (0 until adapter.groupCount).associate { g ->
             adapter.getGroup(g).toString() to (0 until adapter.getChildrenCount(g)).map { adapter.getChild(g, it).toString().substringBefore(" - ") }
         }
-        assertEquals(shown.toString(), listOf("BRUNO COSTA"), shown["PISTA 1"])
-        assertEquals(listOf("ANA PEREIRA", "BRUNO COSTA"), shown["PISTA 2"]?.sorted())
+        val both = listOf("ANA PEREIRA", "BRUNO COSTA")
+        assertEquals(mapOf("CRONÓGRAFO" to both, "PISTA 1" to listOf("BRUNO COSTA"), "PISTA 2" to both, "SILHUETA METÁLICA" to listOf("ANA PEREIRA")),
+            shown.mapValues { it.value.sorted() })
         send.findViewById<View>(R.id.btSendAll).performClick()
         assertEquals(111, shadowOf(send).resultCode)
         assertTrue(shadowOf(send).resultIntent.getBooleanExtra("sendAll", false))

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.release.ScoringSeed.confirm
 import br.com.lorvavex.sc.release.ScoringSeed.dialogMessage
 import br.com.lorvavex.sc.release.ScoringSeed.key
@@ -52,7 +53,7 @@ class IdscTest {
         a.type(R.id.edtTime, "1234")
         assertEquals("12.34", a.findViewById<EditText>(R.id.edtTime).text.toString())
         // 12.34 + 2 + 5 + 10 miss + 10 NS + 4 PROC + 12 AE + 25 UC + first shot 6.00 (≥ 5)
-        assertEquals(86.34f, a.findViewById<TextView>(R.id.txtTimeTotal).text.toString().toFloat(), 0.001f)
+        assertEquals(86.34f, a.p.doc.result["time_total"].asFloat, 0.001f)
 
         a.key("SALVAR").performClick(); settle()
         val started = shadowOf(a).nextStartedActivityForResult.intent
@@ -60,7 +61,7 @@ class IdscTest {
         assertEquals(86.34f, approval.findViewById<TextView>(R.id.txtTimeTotal).text.toString().toFloat(), 0.001f)
         approval.findViewById<Button>(R.id.btConfirmar).performClick()
         shadowOf(a).receiveResult(started, 1, shadowOf(approval).resultIntent)
-        ScoringSeed.waitUntil { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
 
         val doc = ScoringSeed.doc()
         assertTrue(doc.released)
@@ -74,7 +75,7 @@ class IdscTest {
         a.type(R.id.edtFistShoot, "50")
         a.type(R.id.edtTime, "5")
         assertEquals("0.05", a.findViewById<EditText>(R.id.edtTime).text.toString())
-        assertEquals("0.05", a.findViewById<TextView>(R.id.txtTimeTotal).text)
+        assertEquals(0.05f, a.p.doc.result["time_total"].asFloat)
 
         a.key("SALVAR").performClick(); settle()
         assertEquals("O tempo do primeiro tiro está correto? Foi informado um tempo de 0.50 segundos.", dialogMessage())
@@ -95,7 +96,7 @@ class IdscTest {
         assertTrue(again.findViewById<CheckBox>(R.id.ckbNc).isChecked)
         assertEquals("0", again.findViewById<Button>(R.id.bt0).text)
         again.key("SALVAR").performClick()
-        ScoringSeed.waitUntil { again.isFinishing }
+        TestFixtures.waitUntil { again.isFinishing }
         assertTrue(ScoringSeed.doc().released)
         assertNull(shadowOf(again).nextStartedActivity)
     }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.release.ScoringSeed.confirm
 import br.com.lorvavex.sc.release.ScoringSeed.dialog
 import br.com.lorvavex.sc.release.ScoringSeed.key
@@ -56,7 +57,7 @@ class IpscTest {
         approval.findViewById<View>(R.id.btConfirmar).performClick()
         assertTrue(approval.isFinishing)
         shadowOf(a).receiveResult(started, 1, shadowOf(approval).resultIntent)
-        ScoringSeed.waitUntil { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
         return started
     }
 
@@ -138,7 +139,7 @@ class IpscTest {
         // a signal too weak to reach the master: the push through the sync is tried and reported as failed
         ShadowWifiManager.setSignalLevelInPercent(0f)
         approval.findViewById<View>(R.id.btNAprovar).performClick()
-        ScoringSeed.waitUntil { toast() != null }
+        TestFixtures.waitUntil { toast() != null }
         assertEquals("Não foi possível efetuar o chamado", toast())
 
         approval.findViewById<View>(R.id.btConfirmar).performClick()

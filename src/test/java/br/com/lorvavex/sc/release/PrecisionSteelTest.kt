@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.release.ScoringSeed.key
 import br.com.lorvavex.sc.release.ScoringSeed.press
 import br.com.lorvavex.sc.release.ScoringSeed.settle
@@ -50,7 +51,7 @@ class PrecisionSteelTest {
         assertEquals("190", a.findViewById<TextView>(R.id.txtScore).text)
 
         a.key("SALVAR").performClick()
-        ScoringSeed.waitUntil { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
         val doc = ScoringSeed.doc(null)
         assertTrue(doc.released)
         assertEquals(190, doc.result["scores"].asInt)
@@ -69,7 +70,7 @@ class PrecisionSteelTest {
         assertFalse(ScoringSeed.doc(null).released)
 
         shadowOf(a).receiveResult(pin, 1, Intent().putExtra("result", true))
-        ScoringSeed.waitUntil { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
         val doc = ScoringSeed.doc(null)
         assertTrue(doc.released)
         assertEquals(24, doc.result["10"].asInt)
@@ -104,7 +105,7 @@ class PrecisionSteelTest {
         val signature = shadowOf(a).nextStartedActivityForResult.intent
         assertEquals(SignatureActivity::class.java.name, signature.component!!.className)
         shadowOf(a).receiveResult(signature, 1, Intent().putExtra("result", true))
-        ScoringSeed.waitUntil { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
         val doc = ScoringSeed.doc()
         assertTrue(doc.released)
         assertEquals("45.50", doc.result["time"].asString)

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.ThreadPoolExecutor
 
 /** One enrolled shooter (id 1) with its doc, as a configured device holds them for the scoring screens. */
 object ScoringSeed {
@@ -45,8 +46,19 @@ object ScoringSeed {
     fun doc(docName: String? = TRACK): Doc = ReleaseSeed.db.docDao().findByEnrollmentId(1)!!.let {
         if (docName == null) it else ReleaseSeed.db.docDao().findByEnrollmentIdAndDocName(1, docName) }
 
-    /** Lets the background saves and what they post to the main thread run. */
-    fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+    /** The stand-in's pool behind doAsync. */
+    private val pool = Class.forName("org.jetbrains.anko.BackgroundExecutor").getDeclaredField("executor")
+        .apply { isAccessible = true }.get(null) as ThreadPoolExecutor
+
+    /** Runs the background saves and what they post to the main thread until none is left. */
+    fun settle() {
+        var quiet = 0
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            quiet = if (pool.taskCount == pool.completedTaskCount && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0
+        }
+    }
 
     /** A press of [ms] milliseconds as the touch listeners measure it. */
     fun View.press(ms: Long = 0) {
@@ -63,9 +75,4 @@ object ScoringSeed {
     fun dialogMessage() = shadowOf(dialog()).message.toString()
     fun confirm() { dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); settle() }
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
-
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; settle() }
-    }
 }

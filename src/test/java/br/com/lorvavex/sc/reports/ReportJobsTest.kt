@@ -100,6 +100,7 @@ class ReportJobsTest {
         val labels = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
         shadowOf(dialog).clickOnItem(labels.indexOf(label).also { check(it >= 0) { "$label not in $labels" } })
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Chooses the division and filter and returns the report rows, tags stripped ("1 NAME ..."). */
@@ -112,7 +113,7 @@ class ReportJobsTest {
         return rows(web.lastLoadDataWithBaseURL.data)
     }
 
-    private fun rows(html: String) = html.split("<tr").drop(1).map { it.substringAfter(">").substringBefore("</table>").replace(Regex("<[^>]*>"), " ").replace("&nbsp;", " ").trim().replace(Regex("\\s+"), " ") }
+    private fun rows(html: String) = html.split("<tr").drop(1).map { it.substringAfter(">").substringBefore("</table>").replace(Regex("<[^>]*>"), " ").replace("&nbsp;", " ").trim().replace(Regex("\\s+"), " ").substringBefore(" GERADO PELO") }
 
     private fun page(web: WebView, mark: String): String {
         waitUntil { shadowOf(web).lastLoadData?.data?.contains(mark) == true }

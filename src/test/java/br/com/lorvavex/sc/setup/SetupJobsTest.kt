@@ -213,9 +213,9 @@ class SetupJobsTest {
         appRoom.userDao().updateSynced(false)
         val menu = start(MainMenuActivity::class.java)
         menu.menuItem("Enviar Dados ")
-        val send = shadowOf(menu).nextStartedActivityForResult
-        assertEquals(ManageSendActivity::class.java.name, send.intent.component!!.className)
-        shadowOf(menu).receiveResult(send.intent, 111, Intent().putExtra("sendAll", true))
+        val send = shadowOf(menu).nextStartedActivity
+        assertEquals(ManageSendActivity::class.java.name, send.component!!.className)
+        shadowOf(menu).receiveResult(send, 111, Intent().putExtra("sendAll", true))
         waitUntil { appRoom.userDao().getUser().synced }
         val body = server.received.single()
         assertEquals(listOf(7, 3), listOf(body["idetapa"].asInt, body["idclube"].asInt))
@@ -240,10 +240,10 @@ class SetupJobsTest {
         menu.menuItem("Sair")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // Only the button's own message runs: once the tables are cleared, closeApplication (which ends the
-        // process) waits on the main looper, which is not run again, so this JVM keeps running the other tests.
-        shadowOf(Looper.getMainLooper()).runOneTask()
-        waitUntil(idle = false) { !shadowOf(Looper.getMainLooper()).isIdle && appRoom.userDao().getUserNullable() == null }
+        // Only the button's click and dismiss messages run. closeApplication (which ends the process) is posted once
+        // the tables are cleared and is left on the main looper, dropped at the test's end, so this JVM keeps running.
+        repeat(2) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        waitUntil(idle = false) { !shadowOf(Looper.getMainLooper()).isIdle }
         assertTrue(appRoom.shooterDao().getAll().isEmpty())
         assertNull(appRoom.authenticationDao().getAuthentication())
     }

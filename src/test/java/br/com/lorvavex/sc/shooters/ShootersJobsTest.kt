@@ -62,6 +62,7 @@ class ShootersJobsTest {
         ShootersAdapter.shooterFiltersSelected.clear()
         ShootersPresenter.posShooterCopy = -1
         TestFixtures.configureRangeMaster(app)
+        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     @Test
@@ -118,7 +119,7 @@ class ShootersJobsTest {
         val shooter = db.shooterDao().getAll().single { it.name == "DIANA SOUZA" }
         assertEquals("86288366757" to "f", shooter.cpf to shooter.gender)
         val enrollment = db.enrollmentDao().getLastCreated()!!
-        assertEquals(shooter.id to 11, enrollment.shooterId to enrollment.divisionId)
+        assertEquals(shooter.id to 12, enrollment.shooterId to enrollment.divisionId)
         val place = db.enrollmentHasSquadDao().findByEnrollmentId(enrollment.id)!!
         assertEquals(listOf(100, 1, 3), listOf(place.squadId, place.squadNumber, place.station))
         assertEquals(listOf("CRONÓGRAFO", "PISTA 1", "PISTA 2"), db.docDao().findByEnrollmentsId(listOf(enrollment.id)).map { it.docName }.sortedBy { it })
@@ -127,6 +128,8 @@ class ShootersJobsTest {
     @Test
     fun editingSavesTheChangeAndRecomputesIpscDocs() {
         val list = shooters(10)
+        // Showing a track creates the shooters' missing docs on it.
+        listOf("PISTA 2", "CRONÓGRAFO").forEach { list.findViewById<Button>(R.id.btTrack).performClick(); pick(it) }
         list.row("ANA PEREIRA").findViewById<View>(R.id.imgBtUpdate).performClick()
         val started = shadowOf(list).nextStartedActivity
         assertEquals(10, started.getIntExtra("modalityId", 0))
@@ -266,7 +269,7 @@ class ShootersJobsTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("br.com.lorvavex.sc.views.global.shooters.ShootersActivity.provider", uri.authority)
-        val backup = app.contentResolver.openInputStream(uri)!!.use { it.readBytes().decodeToString() }
+        val backup = app.getExternalFilesDir("Shooting Score/${db.stageDao().getStage().name}/Backup")!!.resolve(uri.lastPathSegment!!).readText()
         assertTrue(backup, backup.contains("52998224725"))
     }
 

@@ -148,16 +148,17 @@ class SyncJobsTest {
         // Range officer: a fresh device shows its QR code and receives the configuration.
         stopServices()
         newDevice()
+        while (shadowOf(app).nextStartedActivity != null) continue
         val home = Robolectric.buildActivity(HomeScreenActivity::class.java).setup().get()
         home.showModalRangeOfficer(home.window.decorView)
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component?.className == ListenerSynchronizationRoService::class.java.name }
         services.add(Robolectric.buildService(ListenerSynchronizationRoService::class.java, started).create().startCommand(0, 1))
         peerSends(configure)
-        TestFixtures.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(ShootersActivity::class.java.name, next.component!!.className)
-        assertEquals(10, next.getIntExtra("modalityId", 0))
+        var next: Intent? = null
+        TestFixtures.waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(ShootersActivity::class.java.name, next!!.component!!.className)
+        assertEquals(10, next!!.getIntExtra("modalityId", 0))
         val user = db.userDao().getUser()
         assertEquals(listOf("CARLOS RO", officer.id, false), listOf(user.name, user.roId, user.server))
         assertTrue(db.shooterDao().getAll().isNotEmpty() && db.enrollmentDao().getAll().isNotEmpty())
@@ -274,6 +275,15 @@ class SyncJobsTest {
         }
         assertNull(fromApp.poll())
         assertTrue(!db.docDao().findByEnrollmentIdAndDocName(5001, "PISTA 1").synced)
+    }
+
+    @Test
+    fun stoppedListenerIsStartedAgainByItsReceiver() {
+        rangeMaster()
+        while (shadowOf(app).nextStartedService != null) continue
+        stopServices()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ListenerSynchronizationRmService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
     /** A configured range master with the officer [PEER_NAME] registered and its listener running. */

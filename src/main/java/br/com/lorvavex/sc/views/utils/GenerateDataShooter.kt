@@ -200,7 +200,7 @@ class GenerateDataShooter {
                                 val serieObj = JsonObject()
                                 var validSerie = false
                                 // For example, series 2 looks up docs named "<animal>_2", one for
-                                // each entry in Utils.animals.
+                                // each entry in Utils.getAnimals().
                                 for (animal in Utils.getAnimals()) {
                                     val docName = animal + "_" + serie
                                     var doc = appRoom.docDao().findByEnrollmentIdAndDocNameNullable(

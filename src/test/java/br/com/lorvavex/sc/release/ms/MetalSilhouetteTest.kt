@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.all
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.doc
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.hits
@@ -65,7 +66,7 @@ class MetalSilhouetteTest {
         assertTrue(doc(1, "galinha_1").temporary)
 
         a.window.decorView.all().first { it.tag == "false" }.performClick()
-        ReleaseSeed.waitFor { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
 
         assertEquals(List(5) { true }, hits(1, "galinha_1"))
         assertEquals(List(5) { true }, hits(1, "galinha_2"))
@@ -111,7 +112,7 @@ class MetalSilhouetteTest {
             assertNotNull(row.background)
         }
         a.window.decorView.all().first { it.tag == "true" }.performClick()
-        ReleaseSeed.waitFor { a.isFinishing }
+        TestFixtures.waitUntil { a.isFinishing }
 
         assertEquals(List(5) { true }, hits(1, "galinha_2"))
         assertEquals(listOf(true, true, true, false, false), hits(1, "galinha_1"))

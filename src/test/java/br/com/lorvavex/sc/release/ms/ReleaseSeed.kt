@@ -1,7 +1,6 @@
 package br.com.lorvavex.sc.release.ms
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,7 +16,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** What a configured device holds for the metal silhouette and trap screens, seeded through the app's DAOs. */
 object ReleaseSeed {
@@ -48,13 +46,4 @@ object ReleaseSeed {
     fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     fun Activity.key(tag: String, text: String) = window.decorView.all().first { it.tag == tag && (it as? Button)?.text == text }
-
-    /** Lets background saves and what they post to the main thread run. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

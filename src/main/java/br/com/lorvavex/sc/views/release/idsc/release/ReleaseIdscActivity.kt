@@ -447,7 +447,7 @@ class ReleaseIdscActivity : BaseActivity(){
     }
 
     /**
-     * Backed only by the ckbNc checkbox state. Nothing else stores it.
+     * Backed by the ckbNc checkbox state; saveResultOnJson stores it in the result as "nc".
      */
     var nc: Boolean
     get() = this.findViewById<CheckBox>(R.id.ckbNc).isChecked
