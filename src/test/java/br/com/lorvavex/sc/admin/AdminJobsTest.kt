@@ -3,6 +3,8 @@ package br.com.lorvavex.sc.admin
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.net.nsd.NsdManager
+import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -26,6 +28,8 @@ import br.com.lorvavex.sc.database.entities.RangeOfficer
 import br.com.lorvavex.sc.database.entities.RangeOfficerHasTrack
 import br.com.lorvavex.sc.database.entities.Squad
 import br.com.lorvavex.sc.database.entities.Update
+import br.com.lorvavex.sc.near.connect.NearConnect
+import br.com.lorvavex.sc.service.ListenerSynchronizationRmService
 import br.com.lorvavex.sc.views.global.called.CalledActivity
 import br.com.lorvavex.sc.views.global.main_menu.MainMenuActivity
 import br.com.lorvavex.sc.views.global.manage_send_data.ManageSendActivity
@@ -35,12 +39,18 @@ import br.com.lorvavex.sc.views.global.range_officer.RangeOfficerActivity
 import br.com.lorvavex.sc.views.global.range_officers.RangeOfficersActivity
 import br.com.lorvavex.sc.views.global.track.TrackActivity
 import br.com.lorvavex.sc.views.global.tracks.TracksActivity
+import br.com.lorvavex.sc.views.model.Action
 import br.com.lorvavex.sc.views.model.ItemIcon
 import br.com.lorvavex.sc.views.model.RoSyncData
 import br.com.lorvavex.sc.views.utils.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.zxing.Result
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.Executors
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,23 +60,38 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNsdManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiManager
-import org.robolectric.annotation.Config
-import br.com.lorvavex.sc.near.connect.NearConnect
-import br.com.lorvavex.sc.service.ListenerSynchronizationRmService
-import br.com.lorvavex.sc.sync.SyncJobsTest
-import br.com.lorvavex.sc.views.model.Action
-import java.net.ServerSocket
-import java.util.concurrent.Executors
-import org.json.JSONArray
-import org.json.JSONObject
 
 /** Match administration on a configured range master, each job opened from the main menu. */
 @RunWith(RobolectricTestRunner::class)
 class AdminJobsTest {
+    /** Network discovery finds the officer's device "ro-device-1" on the loopback address PEER. */
+    @Implements(NsdManager::class)
+    class DeviceOnLoopback : ShadowNsdManager() {
+        @Implementation
+        override fun discoverServices(serviceType: String, protocolType: Int, listener: NsdManager.DiscoveryListener) =
+            listener.onServiceFound(NsdServiceInfo().apply { serviceName = "ro-device-1"; this.serviceType = serviceType })
+
+        @Implementation
+        override fun resolveService(serviceInfo: NsdServiceInfo, listener: NsdManager.ResolveListener) =
+            listener.onServiceResolved(serviceInfo.apply { host = PEER })
+
+        @Implementation
+        override fun stopServiceDiscovery(listener: NsdManager.DiscoveryListener) {}
+    }
+
+    companion object {
+        val LOCAL: InetAddress = InetAddress.getByName("127.0.0.1")
+        val PEER: InetAddress = InetAddress.getByName("127.0.0.3")
+    }
+
     private val app: Application = RuntimeEnvironment.getApplication()
     private val appRoom get() = AppRoom.getInstance(app)
 
@@ -129,7 +154,7 @@ class AdminJobsTest {
     }
 
     @Test
-    @Config(shadows = [SyncJobsTest.AnsweringNsd::class])
+    @Config(shadows = [DeviceOnLoopback::class])
     fun registeringAnOfficerSendsItsDataAndStoresItWithItsTracks() {
         val ro = newOfficerScreen("JOÃO SILVA", "ro-device-1")
         ro.findViewById<View>(R.id.btModalidade).performClick()
@@ -150,10 +175,10 @@ class AdminJobsTest {
 
         // The officer's device answers on loopback: master_send_data_ro goes out, the officer stays with its tracks.
         ShadowWifiManager.setSignalLevelInPercent(1f)
-        SyncJobsTest.AnsweringNsd.peerName = "ro-device-1"
-        NearConnect.bindAddress = SyncJobsTest.LOCAL
-        NearConnect.port = ServerSocket(0, 50, SyncJobsTest.LOCAL).use { it.localPort }
-        val device = ServerSocket(NearConnect.port, 50, SyncJobsTest.PEER)
+        val (address, port) = NearConnect.bindAddress to NearConnect.port
+        NearConnect.bindAddress = LOCAL
+        NearConnect.port = ServerSocket(0, 50, LOCAL).use { it.localPort }
+        val device = ServerSocket(NearConnect.port, 50, PEER)
         val rm = Robolectric.buildService(ListenerSynchronizationRmService::class.java).create().startCommand(0, 1)
         try {
             val received = Executors.newSingleThreadExecutor().submit<Action> {
@@ -170,6 +195,8 @@ class AdminJobsTest {
         } finally {
             rm.destroy()
             device.close()
+            NearConnect.bindAddress = address
+            NearConnect.port = port
         }
     }
 

@@ -1,6 +1,5 @@
 package br.com.lorvavex.sc.release
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Button

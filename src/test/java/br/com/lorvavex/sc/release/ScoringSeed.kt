@@ -6,11 +6,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
+import br.com.lorvavex.sc.database.AppRoom
+import br.com.lorvavex.sc.database.entities.Division
 import br.com.lorvavex.sc.database.entities.Doc
+import br.com.lorvavex.sc.database.entities.Enrollment
+import br.com.lorvavex.sc.database.entities.Modality
+import br.com.lorvavex.sc.database.entities.Shooter
 import br.com.lorvavex.sc.database.entities.Track
-import br.com.lorvavex.sc.release.ms.ReleaseSeed
-import br.com.lorvavex.sc.release.ms.ReleaseSeed.all
+import br.com.lorvavex.sc.database.entities.User
 import br.com.lorvavex.sc.views.model.ShooterFilter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -24,27 +29,31 @@ import java.util.concurrent.ThreadPoolExecutor
 /** One enrolled shooter (id 1) with its doc, as a configured device holds them for the scoring screens. */
 object ScoringSeed {
     const val TRACK = "PISTA 1"
+    private val db: AppRoom get() = AppRoom.getInstance(RuntimeEnvironment.getApplication())
 
     fun shooter(groupId: Int, releaseType: String = "", typePin: Int = 0, server: Boolean = true, docName: String? = TRACK,
-                track: Track? = null, qtdSerie: Int = 1, qtdTargetSerie: Int = 5): ShooterFilter {
-        ReleaseSeed.db.userDao().insert(br.com.lorvavex.sc.database.entities.User(typePin, false).apply {
-            this.server = server; pinMaster = "9753"; roId = 1; mac = "02:00:00:00:00:01" })
-        val s = ReleaseSeed.shooters(groupId, 1, qtdSerie, releaseType, qtdTargetSerie)[0]
-        track?.let { ReleaseSeed.db.trackDao().insertAll(listOf(it)) }
-        ReleaseSeed.db.docDao().insert(Doc(1, docName, false, JsonObject()))
-        return s
+                track: Track? = null): ShooterFilter {
+        db.userDao().insert(User(typePin, false).apply { this.server = server; pinMaster = "9753"; roId = 1; mac = "02:00:00:00:00:01" })
+        db.modalityDao().insertAll(listOf(Modality(1, "MODALIDADE", groupId)))
+        db.divisionDao().insertAll(listOf(Division(1, 1, "DIVISAO", releaseType, 1, 5, 5, 1, 0, false, null, null, null, 0)))
+        db.shooterDao().insert(Shooter(1, "ATIRADOR 1", "12345678901", "M", "01/01/1980", true))
+        db.enrollmentDao().insert(Enrollment(1, 1, 1, null, null, "", "", false, false, false, null))
+        track?.let { db.trackDao().insertAll(listOf(it)) }
+        db.docDao().insert(Doc(1, docName, false, JsonObject()))
+        return ShooterFilter(1, "ATIRADOR 1", true, "", "DIVISAO", 1, "MODALIDADE", 0, false, false, groupId, 1, null, null,
+            1, releaseType, false, 5, 0, false)
     }
 
-    /** paper, popper, disappear, minRound, maxSeries, firstShoot as the track of modality 1 named [TRACK]. */
-    fun track(paper: Int = 0, popper: Int = 0, disappear: Int = 0, minRound: Int = 0, maxSeries: Int = 0, firstShoot: Double = 0.0) =
-        Track(1, 1, TRACK, paper, popper, 0, disappear, minRound, 0, 100, 1, maxSeries, false, firstShoot, 0.0, null)
+    /** The track of modality 1 named [TRACK] (first-shot limit unset, so 5 s). */
+    fun track(paper: Int = 0, popper: Int = 0, minRound: Int = 0, maxSeries: Int = 0) =
+        Track(1, 1, TRACK, paper, popper, 0, 0, minRound, 0, 100, 1, maxSeries, false, 0.0, 0.0, null)
 
     fun <T : Activity> start(cls: Class<T>, shooter: ShooterFilter, trackName: String? = TRACK): T =
         Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)
             .putExtra("shooter", Gson().toJson(shooter)).putExtra("trackName", trackName)).setup().get().also { settle() }
 
-    fun doc(docName: String? = TRACK): Doc = ReleaseSeed.db.docDao().findByEnrollmentId(1)!!.let {
-        if (docName == null) it else ReleaseSeed.db.docDao().findByEnrollmentIdAndDocName(1, docName) }
+    fun doc(docName: String? = TRACK): Doc =
+        if (docName == null) db.docDao().findByEnrollmentId(1)!! else db.docDao().findByEnrollmentIdAndDocName(1, docName)
 
     /** The stand-in's pool behind doAsync. */
     private val pool = Class.forName("org.jetbrains.anko.BackgroundExecutor").getDeclaredField("executor")
@@ -69,6 +78,8 @@ object ScoringSeed {
     }
 
     /** The button without id that carries [text] and an android:onClick (keypad and save keys). */
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
     fun Activity.key(text: String) = window.decorView.all().first { it is Button && it.id == View.NO_ID && it.text == text && it.hasOnClickListeners() }
 
     fun dialog(): AlertDialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

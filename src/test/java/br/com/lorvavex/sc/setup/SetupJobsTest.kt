@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -53,7 +54,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.shadows.ShadowToast
 
 /** The range master's setup, each job from the launcher against the club server stand-in. */
@@ -122,6 +125,13 @@ class SetupJobsTest {
         choose(0)
         config.findViewById<Button>(R.id.btAccess).performClick()
         return next(config, PinActivity::class.java)
+    }
+
+    private fun mainQueueHolds(callbackPrefix: String): Boolean {
+        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
+        var m: Message? = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue).head
+        while (m != null && m.callback?.javaClass?.name?.startsWith(callbackPrefix) != true) m = next.get(m) as Message?
+        return m != null
     }
 
     private fun MainMenuActivity.menuItem(title: String) {
@@ -240,10 +250,10 @@ class SetupJobsTest {
         menu.menuItem("Sair")
         shadowOf(Looper.getMainLooper()).idle()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        // Only the button's click and dismiss messages run. closeApplication (which ends the process) is posted once
-        // the tables are cleared and is left on the main looper, dropped at the test's end, so this JVM keeps running.
-        repeat(2) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        waitUntil(idle = false) { !shadowOf(Looper.getMainLooper()).isIdle }
+        // Only the button's message runs. Once the tables are cleared, closeApplication (which ends the process) is
+        // posted to the main looper by the Anko stand-in; it stays there and is dropped at the test's end.
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        waitUntil(idle = false) { mainQueueHolds("org.jetbrains.anko.") }
         assertTrue(appRoom.shooterDao().getAll().isEmpty())
         assertNull(appRoom.authenticationDao().getAuthentication())
     }

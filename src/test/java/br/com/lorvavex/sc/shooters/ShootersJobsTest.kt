@@ -13,6 +13,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -24,6 +25,7 @@ import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.views.global.chronograph.ChronographActivity
+import br.com.lorvavex.sc.views.global.filter_release.FilterReleaseActivity
 import br.com.lorvavex.sc.views.global.pin.PinActivity
 import br.com.lorvavex.sc.views.global.shooter.ShooterActivity
 import br.com.lorvavex.sc.views.global.shooters.ShootersActivity
@@ -62,12 +64,11 @@ class ShootersJobsTest {
         ShootersAdapter.shooterFiltersSelected.clear()
         ShootersPresenter.posShooterCopy = -1
         TestFixtures.configureRangeMaster(app)
-        while (shadowOf(app).nextStartedActivity != null) Unit
     }
 
     @Test
     fun listShowsTheModalityShootersBySquadAndTrack() {
-        val a = shooters(10)
+        val a = fromModalityGrid(0, "IPSC")
         assertEquals(listOf("2 BRUNO COSTA", "1 ANA PEREIRA"), a.rows())
         a.findViewById<Button>(R.id.btTrack).performClick()
         pick("PISTA 1")
@@ -84,7 +85,7 @@ class ShootersJobsTest {
 
     @Test
     fun silhouetteListFiltersByNameModalityAndDivision() {
-        val a = shooters(0)
+        val a = fromModalityGrid(1, "SILHUETA METÁLICA ")
         assertEquals(listOf("2 ANA PEREIRA", "1 CARLOS LIMA"), a.rows().sortedDescending())
         a.findViewById<EditText>(R.id.actv).setText("CARL")
         assertEquals(listOf("1 CARLOS LIMA"), a.rows())
@@ -312,6 +313,15 @@ class ShootersJobsTest {
     private inline fun <reified T : Activity> start(intent: Intent): T {
         assertEquals(T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { settle() }
+    }
+
+    /** The range master's "Lançar Resultado" grid: taps the modality at [position] and opens its list. */
+    private fun fromModalityGrid(position: Int, name: String): ShootersActivity {
+        val grid = start<FilterReleaseActivity>(Intent(app, FilterReleaseActivity::class.java)).findViewById<GridView>(R.id.gridViewFilters)
+        val cell = grid.adapter.getView(position, null, grid)
+        assertEquals(name, cell.findViewById<TextView>(R.id.item_text).text.toString())
+        cell.findViewById<View>(R.id.linear_layout).performClick()
+        return start(shadowOf(app).nextStartedActivity)
     }
 
     private fun shooters(modalityId: Int): ShootersActivity = start(Intent(app, ShootersActivity::class.java).putExtra("modalityId", modalityId))

@@ -105,7 +105,7 @@ class ShooterActivity : BaseActivity() {
                 cpf = shooter.cpf
                 // Stored codes "m" and "f" map to the button labels. Any other value blanks the
                 // button.
-                gender = (if (shooter.gender == "m") "MASCULINO" else if (shooter.gender == "f") "FEMININO" else "")
+                gender = if (shooter.gender == "m") "MASCULINO" else if (shooter.gender == "f") "FEMININO" else ""
                 dob = Outros().reverseOrderDate(shooter.dob)
             }
 
