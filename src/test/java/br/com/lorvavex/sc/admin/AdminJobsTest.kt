@@ -146,7 +146,7 @@ class AdminJobsTest {
         val ro = next(list, RangeOfficerActivity::class.java)
         ro.findViewById<EditText>(R.id.edtName).setText(name)
         ro.findViewById<View>(R.id.btEscanearQrCode).performClick()
-        val scan = Robolectric.buildActivity(RangeOfficerActivity.ScanActivity::class.java, shadowOf(ro).nextStartedActivity).create().get()
+        val scan = Robolectric.buildActivity(RangeOfficerActivity.ScanActivity::class.java, shadowOf(ro).nextStartedActivity).setup().get()
         // The scanner hands over what HomeScreen's QR dialog on the officer's device encodes.
         scan.handleResult(Result(Gson().toJson(RoSyncData(device, 77, Utils.getVersionCode(app))), null, null, null))
         assertEquals(device, ro.findViewById<TextView>(R.id.edtMac).text.toString())
