@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Message
+import android.os.MessageQueue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -54,9 +55,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.shadows.ShadowToast
 
 /** The range master's setup, each job from the launcher against the club server stand-in. */
@@ -128,10 +127,13 @@ class SetupJobsTest {
     }
 
     private fun mainQueueHolds(callbackPrefix: String): Boolean {
-        val next = Message::class.java.getDeclaredField("next").apply { isAccessible = true }
-        var m: Message? = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue).head
-        while (m != null && m.callback?.javaClass?.name?.startsWith(callbackPrefix) != true) m = next.get(m) as Message?
-        return m != null
+        val queue = Looper.getMainLooper().queue
+        fun field(c: Class<*>, name: String) = c.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(queue) {
+            var m = field(MessageQueue::class.java, "mMessages").get(queue) as Message?
+            while (m != null && m.callback?.javaClass?.name?.startsWith(callbackPrefix) != true) m = field(Message::class.java, "next").get(m) as Message?
+            return m != null
+        }
     }
 
     private fun MainMenuActivity.menuItem(title: String) {
@@ -224,7 +226,7 @@ class SetupJobsTest {
         val menu = start(MainMenuActivity::class.java)
         menu.menuItem("Enviar Dados ")
         val send = shadowOf(menu).nextStartedActivity
-        assertEquals(ManageSendActivity::class.java.name, send.component!!.className)
+        assertEquals(ManageSendActivity::class.java.name, send?.component?.className)
         shadowOf(menu).receiveResult(send, 111, Intent().putExtra("sendAll", true))
         waitUntil { appRoom.userDao().getUser().synced }
         val body = server.received.single()

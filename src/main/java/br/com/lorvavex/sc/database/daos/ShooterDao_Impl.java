@@ -201,7 +201,8 @@ public final class ShooterDao_Impl implements ShooterDao {
 
   @Override
   public List<Shooter> getAllByCorrect() {
-    final String _sql = "SELECT * FROM shooter WHERE correct = 1";
+    // The shooters whose data need correcting (MainMenuPresenter blocks sending while there are any).
+    final String _sql = "SELECT * FROM shooter WHERE correct = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __query(_statement);
   }
