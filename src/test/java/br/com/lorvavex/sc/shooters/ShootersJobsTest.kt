@@ -115,12 +115,16 @@ class ShootersJobsTest {
         form.text(R.id.edtCpf, "862.883.667-57")
         form.findViewById<Button>(R.id.btSexo).performClick()
         pick("FEMININO")
+        val category = form.findViewById<Button>(R.id.btCategoria)
+        category.performClick()
+        pick("GERAL")
+        assertEquals("GERAL" to 111, category.text.toString() to category.tag)
         form.findViewById<View>(R.id.btSalvar).performClick()
         waitUntil { form.isFinishing }
         val shooter = db.shooterDao().getAll().single { it.name == "DIANA SOUZA" }
         assertEquals("86288366757" to "f", shooter.cpf to shooter.gender)
         val enrollment = db.enrollmentDao().getLastCreated()!!
-        assertEquals(shooter.id to 12, enrollment.shooterId to enrollment.divisionId)
+        assertEquals(listOf(shooter.id, 12, 111), listOf(enrollment.shooterId, enrollment.divisionId, enrollment.categoryId))
         val place = db.enrollmentHasSquadDao().findByEnrollmentId(enrollment.id)!!
         assertEquals(listOf(100, 1, 3), listOf(place.squadId, place.squadNumber, place.station))
         assertEquals(listOf("CRONÓGRAFO", "PISTA 1", "PISTA 2"), db.docDao().findByEnrollmentsId(listOf(enrollment.id)).map { it.docName }.sortedBy { it })
