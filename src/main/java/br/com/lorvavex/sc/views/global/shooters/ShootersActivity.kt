@@ -210,7 +210,7 @@ class ShootersActivity : BaseActivity() {
                 // For group 1 the track/series button text must be numeric, because it is parsed
                 // as the series number.
                 releaseTrap.putExtra("series", Integer.parseInt(getTrackOrSerieName()))
-                startActivity(releaseTrap)
+                startActivityForResult(releaseTrap, 111)
             }
 
             2 -> {
@@ -263,7 +263,7 @@ class ShootersActivity : BaseActivity() {
                     if (user.typeRelease == "targetUnique") {
                         val releaseMetalSilhouette2 = Intent(this, ReleaseMetalSilhouette2Activity::class.java)
                         releaseMetalSilhouette2.putExtra("shooters", Gson().toJson(ShootersAdapter.shooterFiltersSelected))
-                        startActivity(releaseMetalSilhouette2)
+                        startActivityForResult(releaseMetalSilhouette2, 111)
                     } else {
                         val releaseMetalSilhouette = Intent(this, ReleaseMetalSilhouetteActivity::class.java)
                         releaseMetalSilhouette.putExtra("shooters", Gson().toJson(ShootersAdapter.shooterFiltersSelected))
