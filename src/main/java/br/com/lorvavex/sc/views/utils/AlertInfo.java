@@ -18,8 +18,13 @@ public class AlertInfo {
     }
 
     public AlertInfo(Context context, String message, Boolean confirm, OnItemClickListener listener) {
+        show(context, "INFORMAÇÃO", 0, message, confirm, listener);
+    }
+
+    static void show(Context context, String title, int icon, String message, Boolean confirm, OnItemClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle("INFORMAÇÃO")
+                .setTitle(title)
+                .setIcon(icon)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(confirm ? "SIM" : "OK", (dialog, which) -> listener.onItemClick(true));

@@ -1,6 +1,5 @@
 package br.com.lorvavex.sc.views.utils;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 /**
@@ -14,14 +13,6 @@ public class AlertWarning {
     }
 
     public AlertWarning(Context context, String message, Boolean confirm, OnItemClickListener listener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .setTitle("ATENÇÃO")
-                .setIcon(android.R.drawable.ic_dialog_alert)
-                .setMessage(message)
-                .setCancelable(false)
-                .setPositiveButton(confirm ? "SIM" : "OK", (dialog, which) -> listener.onItemClick(true));
-        if (confirm)
-            builder.setNegativeButton("NÃO", (dialog, which) -> listener.onItemClick(false));
-        builder.show();
+        AlertInfo.show(context, "ATENÇÃO", android.R.drawable.ic_dialog_alert, message, confirm, listener::onItemClick);
     }
 }
