@@ -59,6 +59,9 @@ object TestFixtures {
         appRoom.userDao().updatePin(PIN)
     }
 
+    /** Runs the main looper a few times, letting background work post to it in between. */
+    fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+
     /** Runs the main looper (unless idle = false) until done() holds; fails after 15 s. */
     fun waitUntil(idle: Boolean = true, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

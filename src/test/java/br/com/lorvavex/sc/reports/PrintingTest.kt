@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
 import br.com.lorvavex.sc.TestFixtures
+import br.com.lorvavex.sc.TestFixtures.settle
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.database.entities.Division
@@ -56,8 +57,6 @@ class PrintingTest {
         shadowOf(adapter).setEnabled(true)
         shadowOf(adapter).setBondedDevices(setOf(printer))
     }
-
-    private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     private fun printed(): String {
         waitUntil { paper.available() > 0 }

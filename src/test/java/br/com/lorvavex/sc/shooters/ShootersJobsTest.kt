@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
 import br.com.lorvavex.sc.TestFixtures
+import br.com.lorvavex.sc.TestFixtures.settle
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.views.global.chronograph.ChronographActivity
@@ -293,8 +294,6 @@ class ShootersJobsTest {
         val user = db.userDao().getUser()
         assertEquals(Triple("separateSeries", 2, "JUIZ NOVO"), Triple(user.typeRelease, user.goToNextShooter, user.name))
     }
-
-    private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
 
     private fun dialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
 
