@@ -33,10 +33,10 @@ object TestFixtures {
 
     /**
      * Stores what the range master's setup stores: the login's Authentication (with the stage's club), the
-     * stand-in's whole competition with its released results (ConfigCompetition's own download and createData),
-     * and the range master User with PIN.
+     * stand-in's whole competition, with its released results unless [results] is false (ConfigCompetition's own
+     * download and createData), and the range master User with PIN.
      */
-    fun configureRangeMaster(context: Context) {
+    fun configureRangeMaster(context: Context, results: Boolean = true) {
         if (server == null) startServer()
         val appRoom = AppRoom.getInstance(context)
         val auth = RetrofitInitializer().authenticationService().authenticate(DOMAIN, EMAIL, PASSWORD).execute().body()!!
@@ -52,7 +52,7 @@ object TestFixtures {
         config.modalitiesIds = JsonArray().apply {
             RetrofitInitializer(appRoom).modalityService().modalities(stage.id).execute().body()!!.forEach { add(it.id) }
         }
-        (config.findViewById<RadioGroup>(R.id.radioDownloadData).getChildAt(1) as RadioButton).isChecked = true
+        (config.findViewById<RadioGroup>(R.id.radioDownloadData).getChildAt(if (results) 1 else 0) as RadioButton).isChecked = true
         config.presenter.searchData()
         waitUntil { appRoom.userDao().getUserNullable() != null }
         shadowOf(config).nextStartedActivity // the PIN screen it opens, so tests see only the activities they start

@@ -25,6 +25,9 @@ import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.TestFixtures.settle
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
+import br.com.lorvavex.sc.release.ms.ReleaseSeed.all
+import br.com.lorvavex.sc.release.ms.ReleaseSeed.hits
+import br.com.lorvavex.sc.release.ms.ReleaseSeed.key
 import br.com.lorvavex.sc.views.global.chronograph.ChronographActivity
 import br.com.lorvavex.sc.views.global.filter_release.FilterReleaseActivity
 import br.com.lorvavex.sc.views.global.pin.PinActivity
@@ -39,7 +42,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,13 +63,30 @@ import org.robolectric.shadows.ShadowToast
 class ShootersJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = AppRoom.getInstance(app)
+    @get:Rule val test = TestName()
 
     @Before
     fun setUp() {
         TestDb.reset()
         ShootersAdapter.shooterFiltersSelected.clear()
         ShootersPresenter.posShooterCopy = -1
-        TestFixtures.configureRangeMaster(app)
+        TestFixtures.configureRangeMaster(app, results = !test.methodName.startsWith("withoutResults"))
+    }
+
+    @Test
+    fun withoutResultsADownloadedSilhouetteShooterIsScoredAndAnIpscShooterEdited() {
+        val group3 = shooters(0)
+        group3.row("CARLOS LIMA").let { it.performLongClick(); it.performClick(); it.performClick() }
+        val ms = start<ReleaseMetalSilhouetteActivity>(shadowOf(group3).nextStartedActivityForResult.intent)
+        repeat(2) { ms.key("galinha_1", "+").performClick() }
+        ms.window.decorView.all().first { it.tag == "false" }.performClick()
+        waitUntil { ms.isFinishing }
+        assertEquals(listOf(true, true, false, false, false), hits(5003, "galinha_1"))
+        val list = shooters(10)
+        list.row("ANA PEREIRA").findViewById<View>(R.id.imgBtUpdate).performClick()
+        val form = start<ShooterActivity>(shadowOf(list).nextStartedActivity)
+        form.findViewById<View>(R.id.btSalvar).performClick()
+        waitUntil { form.isFinishing }
     }
 
     @Test
@@ -134,8 +156,6 @@ class ShootersJobsTest {
     @Test
     fun editingSavesTheChangeAndRecomputesIpscDocs() {
         val list = shooters(10)
-        // Showing a track creates the shooters' missing docs on it.
-        listOf("PISTA 2", "CRONÓGRAFO").forEach { list.findViewById<Button>(R.id.btTrack).performClick(); pick(it) }
         list.row("ANA PEREIRA").findViewById<View>(R.id.imgBtUpdate).performClick()
         val started = shadowOf(list).nextStartedActivity
         assertEquals(10, started.getIntExtra("modalityId", 0))

@@ -9,6 +9,7 @@ import br.com.lorvavex.sc.database.entities.Stage
 import br.com.lorvavex.sc.database.entities.User
 import br.com.lorvavex.sc.model.Download
 import br.com.lorvavex.sc.service.InitializeListener
+import br.com.lorvavex.sc.views.model.ReleaseType
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -114,6 +115,21 @@ open class ConfigCompetitionPresenter(val v: ConfigCompetitionActivity) {
             // Each doc result is parsed from its string form into a JsonObject before it is
             // stored.
             v.appRoom.docDao().insert(Doc(doc.enrollmentId, doc.docName, doc.released, Gson().fromJson(doc.result.toString(), JsonObject::class.java)))
+        }
+
+        // Each enrollment gets the docs it lacks, named as ShooterPresenter.createDoc names them.
+        for (enrollment in data.enrollments) {
+            val division = v.appRoom.divisionDao().findById(enrollment.divisionId)
+            val groupId = v.appRoom.modalityDao().findGroupIdByModalityId(division.modalityId)
+            val docNames = when {
+                division.releaseType == ReleaseType.STEEL_CHALLENGE || groupId == 2 || groupId == 7 -> v.appRoom.trackDao().findByGroupId(groupId).map { it.name }
+                groupId == 3 -> (1..division.qtdSerie).flatMap { serie -> animals.map { it + "_" + serie } }
+                else -> listOf(null)
+            }
+            for (docName in docNames) {
+                if (v.appRoom.docDao().findByEnrollmentIdAndDocNameNullable(enrollment.id, docName) == null)
+                    v.appRoom.docDao().insert(Doc(enrollment.id, docName, false, JsonObject()))
+            }
         }
 
         //LoggedUser
