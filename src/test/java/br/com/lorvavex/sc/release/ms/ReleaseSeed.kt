@@ -25,7 +25,7 @@ object ReleaseSeed {
     fun user(typePin: Int, typeRelease: String = "groupedSeries", server: Boolean = true) =
         db.userDao().insert(User(typePin, false).apply { this.typeRelease = typeRelease; this.server = server; mac = "02:00:00:00:00:01" })
 
-    /** A modality of [groupId] with one division and [count] enrolled shooters (ids 1..count). */
+    /** A modality of [groupId] with one division and [count] enrolled shooters (ids 1..count) with their docs. */
     fun shooters(groupId: Int, count: Int, qtdSerie: Int, releaseType: String, qtdTargetSerie: Int = 5): List<ShooterFilter> {
         db.modalityDao().insertAll(listOf(Modality(1, "MODALIDADE", groupId)))
         db.divisionDao().insertAll(listOf(Division(1, 1, "DIVISAO", releaseType, qtdSerie, qtdTargetSerie, qtdSerie * qtdTargetSerie, 1, 0, false, null, null, null, 0)))
@@ -33,6 +33,7 @@ object ReleaseSeed {
             db.shooterDao().insert(Shooter(id, "ATIRADOR $id", "1234567890$id", "M", "01/01/1980", true))
             db.enrollmentDao().insert(Enrollment(id, id, 1, null, null, "", "", false, false, false, null))
             if (groupId == 3) for (serie in 1..qtdSerie) animals.forEach { db.docDao().insert(Doc(id, "${it}_$serie", false, JsonObject())) }
+            else db.docDao().insert(Doc(id, null, false, JsonObject()))
             ShooterFilter(id, "ATIRADOR $id", true, "", "DIVISAO", 1, "MODALIDADE", 0, false, false, groupId, 1, null, null,
                 qtdSerie, releaseType, false, qtdTargetSerie, 0, false)
         }

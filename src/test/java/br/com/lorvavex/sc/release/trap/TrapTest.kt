@@ -10,10 +10,12 @@ import androidx.viewpager.widget.ViewPager
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
 import br.com.lorvavex.sc.database.entities.EnrollmentHasSquad
+import br.com.lorvavex.sc.database.entities.Modality
 import br.com.lorvavex.sc.database.entities.Squad
 import br.com.lorvavex.sc.release.ms.ReleaseSeed
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.doc
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.hits
+import br.com.lorvavex.sc.views.global.report.ReportTrap
 import br.com.lorvavex.sc.views.global.signature.SignatureActivity
 import br.com.lorvavex.sc.views.release.trap.ReleaseTrapActivity
 import br.com.lorvavex.sc.views.release.trap.ReleaseTrapPresenter
@@ -37,17 +39,16 @@ class TrapTest {
     fun setUp() = TestDb.reset()
 
     /** Squad 1, position 1: shooter 1 on station 1 and shooter 2 on station 3, 25 targets a series. */
-    private fun seed(typePin: Int, server: Boolean = true) {
+    private fun seed(typePin: Int, server: Boolean = true) = ReleaseSeed.shooters(1, 2, 4, "TRAP", 25).also {
         ReleaseSeed.user(typePin, server = server)
-        ReleaseSeed.shooters(1, 2, 4, "TRAP", 25)
         ReleaseSeed.db.squadDao().insert(Squad(1, 1, 10, 5, "2026-12-17", false, true, 1, 4, null))
         ReleaseSeed.db.enrollmentHasSquadDao().insert(EnrollmentHasSquad(1, 1, 1, 1, 1))
         ReleaseSeed.db.enrollmentHasSquadDao().insert(EnrollmentHasSquad(2, 1, 3, 1, 1))
     }
 
-    private fun start(): ReleaseTrapActivity =
+    private fun start(series: Int = 2): ReleaseTrapActivity =
         Robolectric.buildActivity(ReleaseTrapActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ReleaseTrapActivity::class.java)
-            .putExtra("squadId", 1).putExtra("squadNumber", 1).putExtra("series", 2))
+            .putExtra("squadId", 1).putExtra("squadNumber", 1).putExtra("series", series))
             .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     private fun bt(id: Int) = ReleaseTrapPresenter.views[ReleaseTrapPresenter.pagePosition].findViewById<Button>(id)
@@ -60,8 +61,8 @@ class TrapTest {
     }
 
     @Test
-    fun pointerWalksTheStationsRecordsHitsAndSavesTheSeries() {
-        seed(typePin = 0)
+    fun pointerWalksTheStationsRecordsHitsAndSavesEachSeriesInItsDoc() {
+        val shooters = seed(typePin = 0)
         var a = start()
         assertEquals(6, ReleaseTrapPresenter.views.size)
         assertEquals(R.drawable.color_yellow, color(R.id.chkS1P1))
@@ -91,6 +92,17 @@ class TrapTest {
         assertTrue(doc(2, "2_2").released)
         assertFalse(doc(2, "2_2").temporary)
         assertFalse(doc(2, "2_2").synced)
+
+        // Series 1 goes to its own docs; the trap ranking shows both series and their sum
+        a = start(series = 1)
+        repeat(2) { a.findViewById<View>(R.id.imgBtHit).performClick() }
+        finish(a)
+        assertEquals(listOf(true) + List<Boolean?>(24) { null }, hits(1, "1_1"))
+        assertEquals(listOf(true) + List<Boolean?>(24) { null }, hits(2, "2_1"))
+        assertEquals(listOf(true, true) + List<Boolean?>(23) { null }, hits(1, "1_2"))
+        val html = ReportTrap(RuntimeEnvironment.getApplication(), emptyList(), Modality(1, "MODALIDADE", 1), "DIVISAO", shooters).generate()
+        assertEquals(listOf("1 ATIRADOR 1 1 2 0 0 3 100%", "2 ATIRADOR 2 1 0 0 0 1 33%"),
+            html.split("<tr").drop(2).map { it.substringAfter(">").replace(Regex("<[^>]*>"), " ").trim().replace(Regex("\\s+"), " ") })
     }
 
     @Test

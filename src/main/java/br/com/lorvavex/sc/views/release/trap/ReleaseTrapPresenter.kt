@@ -300,12 +300,16 @@ class ReleaseTrapPresenter(val v: ReleaseTrapActivity) {
     }
 
     /**
-     * The shooter's doc "<enrollmentId>_<serie>", created when missing.
+     * The shooter's doc "<enrollmentId>_<serie>", created when missing. The lookup also matches the
+     * enrollment's doc without a name, which then takes the series' name.
      */
     fun getDoc(id: Int, station: Int): Doc {
         val docName = "${id}_${getSerieStart(id, station)}"
-        if (v.appRoom.docDao().findByEnrollmentIdAndDocNameNullable(id, docName) == null) {
+        val doc = v.appRoom.docDao().findByEnrollmentIdAndDocNameNullable(id, docName)
+        if (doc == null) {
             v.appRoom.docDao().insert(Doc(id, docName, false, JsonObject()))
+        } else if (doc.docName == null) {
+            v.appRoom.docDao().update(doc.apply { this.docName = docName })
         }
         return v.appRoom.docDao().findByEnrollmentIdAndDocName(id, docName)
     }
