@@ -22,7 +22,6 @@ import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.database.entities.Called
 import br.com.lorvavex.sc.database.entities.Division
 import br.com.lorvavex.sc.database.entities.DivisionHasSquad
-import br.com.lorvavex.sc.database.entities.Doc
 import br.com.lorvavex.sc.database.entities.Modality
 import br.com.lorvavex.sc.database.entities.RangeOfficer
 import br.com.lorvavex.sc.database.entities.RangeOfficerHasTrack
@@ -44,7 +43,6 @@ import br.com.lorvavex.sc.views.model.ItemIcon
 import br.com.lorvavex.sc.views.model.RoSyncData
 import br.com.lorvavex.sc.views.utils.Utils
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.zxing.Result
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -249,6 +247,21 @@ class AdminJobsTest {
     }
 
     @Test
+    fun tappingAnOfficerOpensItForEditingAndSavesTheChangedName() {
+        val id = appRoom.rangeOfficerDao().insert(RangeOfficer("MARIA", "ro-device-1", 90, 10, "IPSC", null, "RO")).toInt()
+        appRoom.rangeOfficerHasTrackDao().insertAll(listOf(RangeOfficerHasTrack(id, 31)))
+        val list = open("Range Officer", RangeOfficersActivity::class.java)
+        row(list.findViewById(R.id.recyclerViewRos), 0).performClick()
+        val ro = next(list, RangeOfficerActivity::class.java)
+        assertEquals("update", ro.intent.getStringExtra("action"))
+        assertEquals("MARIA", ro.findViewById<EditText>(R.id.edtName).text.toString())
+        ro.findViewById<EditText>(R.id.edtName).setText("MARIA SOUZA")
+        ro.findViewById<View>(R.id.btSave).performClick()
+        waitUntil { ro.isFinishing }
+        assertEquals("MARIA SOUZA", appRoom.rangeOfficerDao().findById(id)!!.name)
+    }
+
+    @Test
     fun editingATrackStoresItsCountsAndDisabledFlag() {
         val tracks = open("Pistas", TracksActivity::class.java)
         val rv = tracks.findViewById<RecyclerView>(R.id.recyclerViewRos)
@@ -299,9 +312,6 @@ class AdminJobsTest {
 
     @Test
     fun theSendScreenListsShootersWithoutResultsAndReturnsTheChoice() {
-        // Unreleased score sheets (the stand-in holds only the released ones).
-        listOf(5001 to "PISTA 2", 5001 to "CRONÓGRAFO", 5002 to "PISTA 1", 5002 to "PISTA 2", 5002 to "CRONÓGRAFO", 5004 to "galinha_1")
-            .forEach { (enrollment, name) -> appRoom.docDao().insert(Doc(enrollment, name, false, JsonObject())) }
         // The menu item's own starter (its gate is MainMenu's: see the report).
         val menu = menu().apply { startActivityManagerSendData() }
         val send = next(menu, ManageSendActivity::class.java)

@@ -72,8 +72,8 @@ class RangeOfficerActivity : BaseActivity() {
     }
 
     /**
-     * The tag holds the chosen Modality as JSON, written by showAlertModalities. It is null until
-     * a modality is picked.
+     * The tag holds the chosen Modality as JSON, written by showAlertModalities or, on update, by
+     * setModalityNameAndModalityId. It is null until a modality is picked.
      */
     val modality: Modality? get() = if (btModalidade.tag != null) Gson().fromJson(btModalidade.tag.toString(), Modality::class.java) else null
 
@@ -89,12 +89,13 @@ class RangeOfficerActivity : BaseActivity() {
 
     fun setModalityNameAndModalityId(name: String, id: Int) {
         btModalidade.text = name
-        btModalidade.tag = id
+        btModalidade.tag = Gson().toJson(appRoom.modalityDao().findById(id))
     }
 
     fun setTrackNameAndTrackId(name: String, id: Int) {
         btTrackOrPedana.text = name
         btTrackOrPedana.tag = id
+        trackIds.add(id)
     }
 
     fun verifyMaxModality() {

@@ -173,7 +173,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
         setMac(rangeOfficer.mac)
         setModalityNameAndModalityId(rangeOfficer.additionalName, rangeOfficer.modalityId)
         val tracks = getTracksNameById(rangeOfficer.id)
-        if (tracks.isNotEmpty()) setTrackNameAndTrackId(tracks, 1)
+        appRoom.trackDao().findByRangeOfficerId(rangeOfficer.id).forEach { setTrackNameAndTrackId(tracks, it.id) }
     } }
 
     fun actionRangeOfficer() { v.apply {
@@ -213,7 +213,7 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
         } else if (macRangeOfficer.isEmpty()) {
             toastWarning("Leia o QR code do dispositivo que deseja se conectar.")
             return
-        } else if (appRoom.rangeOfficerDao().findByMac(macRangeOfficer) != null) {
+        } else if (appRoom.rangeOfficerDao().findByMac(macRangeOfficer).let { it != null && it.id != rangeOfficerId }) {
             toastWarning("Mac já cadastrado em outro Range Officer.")
             return
         } else if (modality == null) {
@@ -231,9 +231,9 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
         } else {
             val versionCode = v.getVersionCode()
             val appVersion = RangeOfficerActivity.appVersion
-            // Any version mismatch blocks saving; the comparison only chooses which device the
-            // message calls newer.
-            if (appVersion != versionCode) {
+            // Any version mismatch blocks configuring a scanned device; the comparison only chooses
+            // which device the message calls newer. An update sends nothing to the device.
+            if (appVersion != versionCode && getAction() != "update") {
                 alertWarningConfirm(
                         StringBuilder("Não é possível configurar esse dispositivo ")
                                 .append("pois a versão do dispositivo ")

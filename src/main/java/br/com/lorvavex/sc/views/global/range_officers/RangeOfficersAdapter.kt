@@ -27,6 +27,7 @@ class RangeOfficersAdapter (
     override fun onBindViewHolder(holder: RangeOfficersAdapter.ViewHolder, position: Int) {
         holder.bind(rangeOfficers[position], presenter)
         holder.imgBtDelete.setOnClickListener { presenter.verifyDeleteRangeOfficer(rangeOfficers[position]) }
+        holder.itemView.setOnClickListener { presenter.startActivityRangeOfficer(rangeOfficers[position].id) }
     }
 
     override fun getItemCount(): Int {
