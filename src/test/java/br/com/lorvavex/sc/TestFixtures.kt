@@ -1,5 +1,8 @@
 package br.com.lorvavex.sc
 
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.os.Looper
 import android.widget.RadioButton
@@ -11,6 +14,8 @@ import br.com.lorvavex.sc.views.utils.Encryption
 import br.com.lorvavex.sc.views.utils.Utils
 import clubserver.ClubServer
 import com.google.gson.JsonArray
+import java.io.PipedInputStream
+import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -57,6 +62,25 @@ object TestFixtures {
         waitUntil { appRoom.userDao().getUserNullable() != null }
         shadowOf(config).nextStartedActivity // the PIN screen it opens, so tests see only the activities they start
         appRoom.userDao().updatePin(PIN)
+    }
+
+    private val printer get() = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+
+    /** Pairs an enabled Bluetooth printer (Robolectric's Bluetooth shadows) and lets the app connect to it. */
+    fun pairPrinter(app: Application) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(setOf(printer))
+    }
+
+    /** What the printer received through its serial-port socket. */
+    val paper: PipedInputStream get() =
+        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).outputStreamSink
+
+    /** Waits for the printer to receive something and reads it all. */
+    fun printed(): String {
+        waitUntil { paper.available() > 0 }
+        return String(ByteArray(paper.available()).also { paper.read(it) }, charset("GBK"))
     }
 
     /** Runs the main looper a few times, letting background work post to it in between. */

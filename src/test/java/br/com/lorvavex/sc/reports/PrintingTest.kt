@@ -1,6 +1,5 @@
 package br.com.lorvavex.sc.reports
 
-import android.Manifest
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
@@ -12,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
 import br.com.lorvavex.sc.TestFixtures
+import br.com.lorvavex.sc.TestFixtures.paper
+import br.com.lorvavex.sc.TestFixtures.printed
 import br.com.lorvavex.sc.TestFixtures.settle
 import br.com.lorvavex.sc.TestFixtures.waitUntil
 import br.com.lorvavex.sc.database.AppRoom
@@ -23,8 +24,6 @@ import br.com.lorvavex.sc.database.entities.Track
 import br.com.lorvavex.sc.views.global.shooters.ShootersActivity
 import br.com.lorvavex.sc.views.global.shooters.ShootersAdapter
 import com.google.gson.JsonObject
-import java.io.PipedInputStream
-import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,25 +41,13 @@ import org.robolectric.shadows.ShadowToast
 class PrintingTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = AppRoom.getInstance(app)
-    private val adapter get() = BluetoothAdapter.getDefaultAdapter()
-    private val printer get() = adapter.getRemoteDevice("00:11:22:33:44:55")
-    /** What the printer received through its serial-port socket. */
-    private val paper: PipedInputStream get() =
-        shadowOf(printer.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))).outputStreamSink
 
     @Before
     fun setUp() {
         TestDb.reset()
         ShootersAdapter.shooterFiltersSelected.clear()
         TestFixtures.configureRangeMaster(app)
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        shadowOf(adapter).setEnabled(true)
-        shadowOf(adapter).setBondedDevices(setOf(printer))
-    }
-
-    private fun printed(): String {
-        waitUntil { paper.available() > 0 }
-        return String(ByteArray(paper.available()).also { paper.read(it) }, charset("GBK"))
+        TestFixtures.pairPrinter(app)
     }
 
     private fun shooters(modalityId: Int) = Robolectric.buildActivity(ShootersActivity::class.java,
@@ -137,7 +124,7 @@ class PrintingTest {
 
     @Test
     fun withoutAPairedPrinterTheUserIsToldAndNothingIsSent() {
-        shadowOf(adapter).setBondedDevices(emptySet())
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(emptySet())
         shadowOf(shooters(10)).clickMenuItem(R.id.test_printing)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Nenhum dispositivo pareado!" }
         assertEquals(0, paper.available())

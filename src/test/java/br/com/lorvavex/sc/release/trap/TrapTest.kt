@@ -6,16 +6,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ProgressBar
 import androidx.viewpager.widget.ViewPager
 import br.com.lorvavex.sc.R
 import br.com.lorvavex.sc.TestDb
+import br.com.lorvavex.sc.TestFixtures
+import br.com.lorvavex.sc.database.entities.DivisionHasSquad
 import br.com.lorvavex.sc.database.entities.EnrollmentHasSquad
 import br.com.lorvavex.sc.database.entities.Modality
 import br.com.lorvavex.sc.database.entities.Squad
+import br.com.lorvavex.sc.database.entities.Track
 import br.com.lorvavex.sc.release.ms.ReleaseSeed
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.doc
 import br.com.lorvavex.sc.release.ms.ReleaseSeed.hits
 import br.com.lorvavex.sc.views.global.report.ReportTrap
+import br.com.lorvavex.sc.views.global.shooters.ShootersActivity
 import br.com.lorvavex.sc.views.global.signature.SignatureActivity
 import br.com.lorvavex.sc.views.release.trap.ReleaseTrapActivity
 import br.com.lorvavex.sc.views.release.trap.ReleaseTrapPresenter
@@ -42,6 +47,7 @@ class TrapTest {
     private fun seed(typePin: Int, server: Boolean = true) = ReleaseSeed.shooters(1, 2, 4, "TRAP", 25).also {
         ReleaseSeed.user(typePin, server = server)
         ReleaseSeed.db.squadDao().insert(Squad(1, 1, 10, 5, "2026-12-17", false, true, 1, 4, null))
+        ReleaseSeed.db.divisionHasSquadDao().insert(DivisionHasSquad(1, 1))
         ReleaseSeed.db.enrollmentHasSquadDao().insert(EnrollmentHasSquad(1, 1, 1, 1, 1))
         ReleaseSeed.db.enrollmentHasSquadDao().insert(EnrollmentHasSquad(2, 1, 3, 1, 1))
     }
@@ -103,6 +109,19 @@ class TrapTest {
         val html = ReportTrap(RuntimeEnvironment.getApplication(), emptyList(), Modality(1, "MODALIDADE", 1), "DIVISAO", shooters).generate()
         assertEquals(listOf("1 ATIRADOR 1 1 2 0 0 3 100%", "2 ATIRADOR 2 1 0 0 0 1 33%"),
             html.split("<tr").drop(2).map { it.substringAfter(">").replace(Regex("<[^>]*>"), " ").trim().replace(Regex("\\s+"), " ") })
+
+        // The shooters list on series 2 shows the squad done, and its print button sends each shooter's trap sheet
+        ReleaseSeed.db.trackDao().insertAll(listOf(1, 2).map { Track(it, 1, "$it", 0, 0, 0, 0, 0, 0, 0, it, 0, false, 0.0, 0.0, null) })
+        ReleaseSeed.db.userDao().updatePositionTrack(1)
+        TestFixtures.pairPrinter(RuntimeEnvironment.getApplication())
+        val list = Robolectric.buildActivity(ShootersActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShootersActivity::class.java)
+            .putExtra("modalityId", 1)).setup().get().also { TestFixtures.settle() }
+        assertEquals(100, list.findViewById<ProgressBar>(R.id.pbPorcentageRelease).progress)
+        list.findViewById<View>(R.id.fabPrinterResultsShooter).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        val sheets = TestFixtures.printed()
+        assertEquals(sheets, listOf("ATIRADOR 1" to "2", "ATIRADOR 2" to "0"),
+            Regex("(ATIRADOR \\d)\nVERIFY MODALIDADE \nDIVISAO\n.+ - SQUAD 1\nSERIE 2 \n-+\nPRATOS BOM = (\\d+)\n").findAll(sheets)
+                .map { it.groupValues[1] to it.groupValues[2] }.toList())
     }
 
     @Test

@@ -271,6 +271,8 @@ class ShootersPresenter(val v: ShootersActivity){
                 // Group 3 keys docs as animal_serie, using the first animal and the first
                 // configured series, or series 1 when none are set.
                 groupId == 3 -> v.user.animals[0] + "_" + if (v.user.series.isNotEmpty()) v.user.series[0] else 1
+                // Group 1 keeps each series in its own doc, "<enrollmentId>_<serie>".
+                groupId == 1 -> "${shooter.id}_${v.getTrackOrSerieName()}"
                 else -> null
             }
             // Every shooter counts as done at first. The count is taken back only for a regular,
@@ -475,7 +477,14 @@ class ShootersPresenter(val v: ShootersActivity){
     fun printerResultShootersMetalSilhouetteOrTrap() {
         v.showProgressBar()
         msgToPrinter = ""
-        for (shooter in ShootersAdapter.shooterFiltersSelected.filter { it.printer!! }){
+        // Group 1 prints the trap sheet of each shooter on the list released in the chosen series.
+        // A target not shot counts as not hit, as in the trap ranking.
+        if (groupId == 1) for (shooter in shooters) {
+            val doc = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, "${shooter.id}_${v.getTrackOrSerieName()}")
+            if (doc.released) msgToPrinter += Printer().generateVerifyTrap(v.mountedSquad?.nameFilter ?: "SEM ESQUADRA", v.getTrackOrSerieName(), shooter,
+                if (v.user.server) null else v.user.name,
+                Gson().fromJson<ArrayList<Boolean?>>(doc.result["result"].asString, MetalSilhouetteOrTrapResultsTypeToken().type).map { it == true }.toMutableList())
+        } else for (shooter in ShootersAdapter.shooterFiltersSelected.filter { it.printer!! }){
             if (v.user.typeRelease == "groupedSeries"){
                 val results = JsonObject()
                 var total = 0
