@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import br.com.lorvavex.sc.TestFixtures
 import br.com.lorvavex.sc.database.AppRoom
 import br.com.lorvavex.sc.database.entities.Division
 import br.com.lorvavex.sc.database.entities.Doc
@@ -59,10 +60,12 @@ object ScoringSeed {
     private val pool = Class.forName("org.jetbrains.anko.BackgroundExecutor").getDeclaredField("executor")
         .apply { isAccessible = true }.get(null) as ThreadPoolExecutor
 
-    /** Runs the background saves and what they post to the main thread until none is left. */
+    /** Runs the background saves, then what they post to the main thread, until none is left. The main thread waits for
+     *  the pool first: a save's nested task may still write the doc that a posted update serializes. */
     fun settle() {
         var quiet = 0
         while (quiet < 3) {
+            TestFixtures.waitUntil(idle = false) { pool.taskCount == pool.completedTaskCount }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
             quiet = if (pool.taskCount == pool.completedTaskCount && shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0

@@ -115,8 +115,8 @@ class TrapTest {
         ReleaseSeed.db.userDao().updatePositionTrack(1)
         TestFixtures.pairPrinter(RuntimeEnvironment.getApplication())
         val list = Robolectric.buildActivity(ShootersActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShootersActivity::class.java)
-            .putExtra("modalityId", 1)).setup().get().also { TestFixtures.settle() }
-        assertEquals(100, list.findViewById<ProgressBar>(R.id.pbPorcentageRelease).progress)
+            .putExtra("modalityId", 1)).setup().get()
+        TestFixtures.waitUntil { list.findViewById<ProgressBar>(R.id.pbPorcentageRelease).progress == 100 }
         list.findViewById<View>(R.id.fabPrinterResultsShooter).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         val sheets = TestFixtures.printed()
         assertEquals(sheets, listOf("ATIRADOR 1" to "2", "ATIRADOR 2" to "0"),
