@@ -190,12 +190,7 @@ class ShootersJobsTest {
 
     @Test
     fun chronographComputesTheFactorAndStoresIt() {
-        val list = shooters(10)
-        list.findViewById<Button>(R.id.btTrack).performClick()
-        pick("CRONÓGRAFO")
-        list.row("ANA PEREIRA").performClick()
-        val c = start<ChronographActivity>(shadowOf(list).nextStartedActivityForResult.intent)
-        c.text(R.id.edtWeight1, "124")
+        val c = chronograph("ANA PEREIRA")
         c.text(R.id.edtVelocity1, "1400"); c.text(R.id.edtVelocity2, "1400"); c.text(R.id.edtVelocity3, "1400")
         assertEquals("173.6", c.findViewById<TextView>(R.id.edtTotal1).text.toString())
         val radio = c.findViewById<RadioGroup>(R.id.radioAction)
@@ -210,12 +205,7 @@ class ShootersJobsTest {
 
     @Test
     fun chronographRefusesMissingDataAndDisqualifiesBelowTheMinorFactor() {
-        val list = shooters(10)
-        list.findViewById<Button>(R.id.btTrack).performClick()
-        pick("CRONÓGRAFO")
-        list.row("BRUNO COSTA").performClick()
-        val c = start<ChronographActivity>(shadowOf(list).nextStartedActivityForResult.intent)
-        c.text(R.id.edtWeight1, "124")
+        val c = chronograph("BRUNO COSTA")
         c.key("SALVAR").performClick()
         toast("Falta dados a serem lançados.")
         c.text(R.id.edtVelocity1, "900"); c.text(R.id.edtVelocity2, "900"); c.text(R.id.edtVelocity3, "900")
@@ -348,6 +338,15 @@ class ShootersJobsTest {
     }
 
     private fun shooters(modalityId: Int): ShootersActivity = start(Intent(app, ShootersActivity::class.java).putExtra("modalityId", modalityId))
+
+    /** Opens the chronograph of the shooter [name] from the list's CRONÓGRAFO track and types the bullet weight. */
+    private fun chronograph(name: String): ChronographActivity {
+        val list = shooters(10)
+        list.findViewById<Button>(R.id.btTrack).performClick()
+        pick("CRONÓGRAFO")
+        list.row(name).performClick()
+        return start<ChronographActivity>(shadowOf(list).nextStartedActivityForResult.intent).also { it.text(R.id.edtWeight1, "124") }
+    }
 
     private fun Activity.text(id: Int, value: String) {
         findViewById<EditText>(id).setText(value)
