@@ -48,13 +48,14 @@ class AccessTokenAuthenticator(var appRoom: AppRoom? = null) : Authenticator {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return null
                     }
 
                     return newRequestWithAccessToken(response.request(), accessToken)
 
                 } else {
                     // Another thread already refreshed, so retry with the token it stored.
-                    return newRequestWithAccessToken(response.request(), newAccessToken.toString())
+                    return newRequestWithAccessToken(response.request(), newAccessToken ?: return null)
                 }
             }
         } else {
