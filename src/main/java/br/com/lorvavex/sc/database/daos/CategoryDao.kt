@@ -25,7 +25,7 @@ interface CategoryDao {
 			" match_category.category_id = category.category_id WHERE match_category.enrollment_id = :id")
 	fun findByEnrollmentId(id: Int): Category
 
-	@Query("SELECT category_name FROM category INNER JOIN match_category ON" +
+	@Query("SELECT category.name FROM category INNER JOIN match_category ON" +
 			" match_category.category_id = category.category_id WHERE match_category.enrollment_id = :id")
 	fun findNameByEnrollmentId(id: Int): String
 
