@@ -60,7 +60,7 @@ interface DivisionDao {
 
 	@Query("SELECT DISTINCT division.* FROM division INNER JOIN modality ON" +
 			" modality.modality_id = division.modality_id WHERE division.modality_id = :id" +
-			" GROUP BY division.division_id, division.squad_id")
+			" GROUP BY division.squad_id")
 	fun findIdByModalityIdAndGroupBySquadId(id: Int): List<Int>
 
 	@Query("SELECT division.* FROM division INNER JOIN modality ON" +
