@@ -28,7 +28,7 @@ public final class RangeOfficerHasTrackDao_Impl implements RangeOfficerHasTrackD
       @Override
       public String createQuery() {
         // As with RangeOfficer, an id of 0 becomes NULL so SQLite assigns a fresh rowid.
-        return "INSERT OR ABORT INTO `RangeOfficerHasTrack` (`id`,`rangeOfficerId`,`trackId`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR IGNORE INTO `RangeOfficerHasTrack` (`id`,`rangeOfficerId`,`trackId`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
