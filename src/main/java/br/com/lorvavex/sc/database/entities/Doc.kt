@@ -32,6 +32,6 @@ class Doc(enrollmentId: Int, docName: String?, released: Boolean, result: JsonOb
         put("synced", synced)
         put("nc", nc)
         put("temporary", temporary)
-        put("result", result)
+        put("result", JSONObject(result.toString()))
     }
 }
