@@ -37,10 +37,13 @@ class ApiBluetooth(private val handler: Handler) {
      */
     fun connect(device: BluetoothDevice) {
         Thread {
+            var created: BluetoothSocket? = null
             try {
-                socket = device.createRfcommSocketToServiceRecord(SPP_UUID).apply { connect() }
+                created = device.createRfcommSocketToServiceRecord(SPP_UUID)
+                socket = created.apply { connect() }
                 post(MESSAGE_STATE_CHANGE, STATE_CONNECTED)
             } catch (e: IOException) {
+                try { created?.close() } catch (x: IOException) { }
                 post(MESSAGE_UNABLE_CONNECT, 0)
             }
         }.start()
