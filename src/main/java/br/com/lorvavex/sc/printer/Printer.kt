@@ -227,6 +227,7 @@ class Printer {
                 }
                 strBuild.append(totalTarget).append("\n")
             } catch (e: Exception) {
+                strBuild.append("\n")
             }
         }
         strBuild.append("-------------------------------\n")
