@@ -63,7 +63,7 @@ class ListenerSearchWifiService : Service() {
         super.onStartCommand(intent, flags, startId)
         // nsdManager is set right before registerService, which dereferences it with !!.
         nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
-        registerService()
+        if (!::registrationListener.isInitialized) registerService()
         // The system recreates the service after killing it and calls onStartCommand again with a
         // null intent. The intent is not read here.
         return START_STICKY
