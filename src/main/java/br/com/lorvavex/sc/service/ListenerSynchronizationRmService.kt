@@ -30,11 +30,11 @@ import br.com.lorvavex.sc.views.utils.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ir.zadak.zadaknotify.notification.ZadakNotification
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import org.json.JSONObject
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 @Suppress("NAME_SHADOWING")
 class ListenerSynchronizationRmService : Service() {
@@ -158,9 +158,9 @@ class ListenerSynchronizationRmService : Service() {
 
                     val action = Gson().fromJson(string, Action::class.java)
 
-                    val rangeOfficer = appRoom.rangeOfficerDao().findById(action.roId)!!
+                    val rangeOfficer = appRoom.rangeOfficerDao().findById(action.roId) ?: return
 
-                    rangeOfficer.levelBattery = action.levelBattery!!
+                    action.levelBattery?.let { rangeOfficer.levelBattery = it }
                     rangeOfficer.lastSync = action.date
                     appRoom.rangeOfficerDao().update(rangeOfficer)
 
@@ -201,10 +201,12 @@ class ListenerSynchronizationRmService : Service() {
                                     appRoom.docDao().update(doc)
                                     appRoom.enrollmentDao().updateSendSystem(doc.enrollmentId, true)
                                 }
-                            }
 
-                            PushData(this@ListenerSynchronizationRmService).to(false, "send_data", rangeOfficer.mac, "", rangeOfficer.id){ _, _, _ ->
+                                uiThread {
+                                    PushData(this@ListenerSynchronizationRmService).to(false, "send_data", rangeOfficer.mac, "", rangeOfficer.id){ _, _, _ ->
 
+                                    }
+                                }
                             }
                         }
                     }
@@ -267,7 +269,7 @@ class ListenerSynchronizationRmService : Service() {
         val intent = Intent(context, CalledActivity::class.java)
         val pIntent = PendingIntent.getActivity(context, 0, intent, 0)
 
-        val channelId = Random(1000).toString()
+        val channelId = "called_notification"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
