@@ -80,6 +80,7 @@ class ListenerSynchronizationRoService : Service() {
     }
 
     private fun initNearConnect() {
+        mNearConnect?.stopReceiving(true)
         mNearConnect = NearConnect.Builder()
             .setContext(this)
             .setListener(object : NearConnect.Listener {
@@ -301,6 +302,7 @@ class ListenerSynchronizationRoService : Service() {
     }
 
     fun startTimer() {
+        stoptimertask()
         timer = Timer()
         initializeTimerTask2()
 
