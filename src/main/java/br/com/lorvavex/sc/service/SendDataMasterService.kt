@@ -47,6 +47,7 @@ class SendDataMasterService: Service() {
 
     fun startTimer() {
         try {
+            timer?.cancel()
             timer = Timer()
             initializeTimerTask()
             // The first run comes after 1 s, then every 30 s.
