@@ -184,7 +184,8 @@ class ManageSquadsAdapter(
                     }
                 })
         }
-        holder.actvShooter.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.actvShooter.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -204,7 +205,9 @@ class ManageSquadsAdapter(
             override fun afterTextChanged(editable: Editable) {
 
             }
-        })
+        }
+        holder.actvShooter.addTextChangedListener(watcher)
+        holder.textWatcher = watcher
 
         holder.actvShooter.onItemClickListener =
             AdapterView.OnItemClickListener { adapterView, view, i, l ->
@@ -366,5 +369,6 @@ class ManageSquadsAdapter(
         val imgBtDelete: ImageButton = itemView.findViewById(R.id.imgBtDelete)
         val actvShooter: AutoCompleteTextView = itemView.findViewById(br.com.lorvavex.app.R.id.actv)
         val lnlModalityName: LinearLayout = itemView.findViewById(R.id.lnlModalityName)
+        var textWatcher: TextWatcher? = null
     }
 }
