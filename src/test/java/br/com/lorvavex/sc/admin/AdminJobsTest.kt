@@ -50,6 +50,7 @@ import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -145,6 +146,8 @@ class AdminJobsTest {
         ro.findViewById<EditText>(R.id.edtName).setText(name)
         ro.findViewById<View>(R.id.btEscanearQrCode).performClick()
         val scan = Robolectric.buildActivity(RangeOfficerActivity.ScanActivity::class.java, shadowOf(ro).nextStartedActivity).setup().get()
+        scan.handleResult(Result("PISTA 1", null, null, null))
+        assertFalse(scan.isFinishing)
         // The scanner hands over what HomeScreen's QR dialog on the officer's device encodes.
         scan.handleResult(Result(Gson().toJson(RoSyncData(device, 77, Utils.getVersionCode(app))), null, null, null))
         assertEquals(device, ro.findViewById<TextView>(R.id.edtMac).text.toString())

@@ -21,6 +21,7 @@ import br.com.lorvavex.sc.views.utils.Outros
 import br.com.lorvavex.sc.views.utils.Utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.zxing.Result
 
 import kotlinx.android.synthetic.main.activity_range_officer.*
@@ -279,9 +280,17 @@ class RangeOfficerActivity : BaseActivity() {
 
         // The QR code carries the device data as JSON
         override fun handleResult(rawResult: Result) {
-            // The scanned text must be RoSyncData JSON. Gson throws on malformed JSON, and that
-            // exception is not caught here.
-            val gson = Gson().fromJson(rawResult.toString(), RoSyncData::class.java)
+            // The scanned text must be RoSyncData JSON. Any other text is rejected and scanning
+            // continues.
+            val gson = try {
+                Gson().fromJson(rawResult.toString(), RoSyncData::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
+            if (gson == null) {
+                mScannerView!!.resumeCameraPreview(this)
+                return
+            }
             // This writes into the outer activity's field through the companion. The outer
             // activity's onCreate must already have assigned edtMacScan, or the lateinit access
             // throws.
