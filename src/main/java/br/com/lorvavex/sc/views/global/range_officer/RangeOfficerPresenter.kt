@@ -74,8 +74,8 @@ class RangeOfficerPresenter(val v: RangeOfficerActivity){
                 jsonData.put("series", Gson().toJson(if (seriesTemp.isNotEmpty()) seriesTemp else emptyList<Int>()))
                 if (seriesTemp.isEmpty()) {
                     // Without chosen series, every series of the division is sent
-                    val division = appRoom.divisionDao().findByGroupId(3)[0]
-                    for (i in 1..division.qtdSerie) {
+                    val division = appRoom.divisionDao().findByGroupId(3).firstOrNull()
+                    for (i in 1..(division?.qtdSerie ?: 0)) {
                         (seriesTemp as ArrayList<Int>).add(i)
                     }
                 }
