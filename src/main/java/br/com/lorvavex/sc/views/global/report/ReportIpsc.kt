@@ -84,8 +84,8 @@ class ReportIpsc(val context: Context,
         val reports: ArrayList<Ipsc> = arrayListOf()
 
         val scoresByTrack = JSONObject()
-        // Starts at 0.0, so if every hit factor is 0 no top shooter is set and the division below
-        // yields NaN.
+        // Starts at 0.0, so if every hit factor is 0 no top shooter is set and every shooter gets
+        // 0%.
         var higherScore = 0.0
         var enrollmentIdHigherScore = 0
 
@@ -118,7 +118,7 @@ class ReportIpsc(val context: Context,
                         val scoresShooter = JSONObject(scoresByTrack.getString(shooter.id.toString()))
                         val hitFactor = scoresShooter.getDouble("hitfactor")
 
-                        val percentage: Double = (hitFactor * 100) / higherScore
+                        val percentage: Double = if (higherScore > 0.0) (hitFactor * 100) / higherScore else 0.0
                         report.percentage = percentage
                         report.score = (maxScoreByTrack * percentage) / 100
                     } else {
