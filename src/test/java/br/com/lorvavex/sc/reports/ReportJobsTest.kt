@@ -165,6 +165,7 @@ class ReportJobsTest {
                 put(5003, "${animal}_$serie", if (animal == "porco" && serie == 2) hits(true, false, true, true, false) else hits(false, false, false, false, false))
             }
         }
+        put(5003, "carneiro_2", JsonObject(), false)
         val report = open("SILHUETA METÁLICA", 2, ReportActivity::class.java)
         assertEquals(listOf("1 ANA PEREIRA 10 10 10 10 40", "2 CARLOS LIMA 0 3 0 0 3"), report.report("PISTOLA .22", "OVERALL").drop(1))
     }

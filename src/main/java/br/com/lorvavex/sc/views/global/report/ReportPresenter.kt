@@ -181,6 +181,7 @@ class ReportPresenter(val v: ReportActivity) {
                     release = true
                     discipline.forEach { name ->
                         val tableType = object : TypeToken<ArrayList<Boolean>>() {}.type
+                        if (!result.has(name)) return@forEach
                         val json = result.getString(name)
                         val results: ArrayList<Boolean> = Gson().fromJson(json, tableType)
                         results.forEach {
