@@ -94,9 +94,12 @@ class ReportTrap(val context: Context,
                     "    <td>$posEval </td>" +
                     "    <td>${report.name}</td>"
 
-            // Cells line up with the series headers only when scores has qtdSerie entries.
+            // Writes one cell per score, then pads with empty cells up to qtdSerie.
             report.scores.forEach { score ->
                 html+="<td>$score</td>"
+            }
+            for (i in report.scores.size until qtdSerie) {
+                html+="<td></td>"
             }
 
             html += "    <td>${report.score}</td>" +
