@@ -107,8 +107,8 @@ class PrinterResultAsync(private val presenter: ShootersPresenter, private val s
                 result.addProperty("total", total)
 
                 // A ticket is built only if at least one doc was released.
-                if (visible)
-                    presenter.msgToPrinter = Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, result)
+                presenter.msgToPrinter = if (visible)
+                    Printer().generateVerifyMetalSilhouette(shooter, if (!presenter.v.user.server) presenter.v.user.name else null, result) else ""
             } else {
                 // Per-series mode resets the message, then appends one ticket per series that has
                 // any released doc. The raw result string is printed per animal.
