@@ -38,6 +38,7 @@ import br.com.lorvavex.sc.views.global.shooters.ShootersPresenter
 import br.com.lorvavex.sc.views.global.signature.SignatureActivity
 import br.com.lorvavex.sc.views.release.ipsc.release.ReleaseIpscActivity
 import br.com.lorvavex.sc.views.release.metal_silhouette.ReleaseMetalSilhouetteActivity
+import br.com.lorvavex.sc.views.utils.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -228,6 +229,9 @@ class ShootersJobsTest {
         assertEquals(ReleaseIpscActivity::class.java.name, ipsc.component!!.className)
         assertEquals("PISTA 2", ipsc.getStringExtra("trackName"))
         val group3 = shooters(0)
+        // A tap with nothing selected opens no scoring screen, so the sync with the master goes on
+        group3.row("CARLOS LIMA").performClick()
+        assertTrue(Utils.canSyncedMaster)
         group3.row("CARLOS LIMA").let { it.performLongClick(); it.performClick(); it.performClick() }
         val ms = shadowOf(group3).nextStartedActivityForResult.intent
         assertEquals(ReleaseMetalSilhouetteActivity::class.java.name, ms.component!!.className)

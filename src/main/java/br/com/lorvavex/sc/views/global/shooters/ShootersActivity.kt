@@ -243,6 +243,7 @@ class ShootersActivity : BaseActivity() {
 
                         if (!canGoToNextShooter) {
                             Alert.toastWarning(this, "Siga a ordem Iroa.")
+                            Utils.canSyncedMaster = true
                             return
                         }
 
@@ -269,6 +270,8 @@ class ShootersActivity : BaseActivity() {
                         releaseMetalSilhouette.putExtra("shooters", Gson().toJson(ShootersAdapter.shooterFiltersSelected))
                         startActivityForResult(releaseMetalSilhouette, 111)
                     }
+                } else {
+                    Utils.canSyncedMaster = true
                 }
             }
 
@@ -303,6 +306,7 @@ class ShootersActivity : BaseActivity() {
                 releaseTiroPlus.putExtra("shooter", Gson().toJson(shooter))
                 startActivityForResult(releaseTiroPlus, 111)
             }
+            else -> Utils.canSyncedMaster = true
         }
     }
 
