@@ -566,6 +566,10 @@ class ShootersPresenter(val v: ShootersActivity){
                     }
                 }
             }
+            1 -> {
+                val serie = v.getTrackOrSerieName()
+                transferResult(shooterToCopy, shooterToSave, "${shooterToCopy.id}_$serie", "${shooterToSave.id}_$serie")
+            }
            else -> {
                 val docName =
                     if (groupId == 2 || groupId == 7 || shooterToCopy.releaseType == ReleaseType.STEEL_CHALLENGE)
@@ -579,9 +583,9 @@ class ShootersPresenter(val v: ShootersActivity){
         v.showShooters()
     }
 
-    fun transferResult(shooterToCopy: ShooterFilter, shooterToSave: ShooterFilter, docId: String?) {
+    fun transferResult(shooterToCopy: ShooterFilter, shooterToSave: ShooterFilter, docId: String?, docIdToSave: String? = docId) {
         val docToCopy = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooterToCopy.id, docId)
-        val docToSave = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooterToSave.id, docId)
+        val docToSave = v.appRoom.docDao().findByEnrollmentIdAndDocName(shooterToSave.id, docIdToSave)
 
         docToSave.apply {
             // This takes the source's result object before the source gets a new empty JsonObject
