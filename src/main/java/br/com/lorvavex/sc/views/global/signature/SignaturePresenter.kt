@@ -75,7 +75,11 @@ class SignaturePresenter (val v: SignatureActivity){
     }
 
     fun savePrint(){
-        createJpgSignatureToGallery()
+        try {
+            createJpgSignatureToGallery()
+        } catch (e: IOException) {
+            return
+        }
         v.setResultActivityResult(true)
         v.close()
     }
