@@ -63,7 +63,7 @@ class SplashScreenPresenter(val v: SplashScreenActivity) {
     }
 
     private fun startSplashTime() {
-        Handler().postDelayed({ deviceIsConfigured() }, time.toLong())
+        Handler().postDelayed({ if (!v.isFinishing) deviceIsConfigured() }, time.toLong())
     }
 
     /**
