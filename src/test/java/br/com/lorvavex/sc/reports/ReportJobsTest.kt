@@ -116,8 +116,8 @@ class ReportJobsTest {
     private fun rows(html: String) = html.split("<tr").drop(1).map { it.substringAfter(">").substringBefore("</table>").replace(Regex("<[^>]*>"), " ").replace("&nbsp;", " ").trim().replace(Regex("\\s+"), " ").substringBefore(" GERADO PELO") }
 
     private fun page(web: WebView, mark: String): String {
-        waitUntil { shadowOf(web).lastLoadData?.data?.contains(mark) == true }
-        return shadowOf(web).lastLoadData.data
+        waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains(mark) == true }
+        return shadowOf(web).lastLoadDataWithBaseURL.data
     }
 
     private fun put(enrollmentId: Int, docName: String?, result: JsonObject, released: Boolean = true) {

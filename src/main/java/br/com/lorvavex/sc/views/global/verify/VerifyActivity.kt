@@ -41,8 +41,8 @@ class VerifyActivity : BaseActivity() {
 
     fun showHtml(html: String) {
         val webView = findViewById<WebView>(R.id.webView)
-        // The MIME string carries the charset, and the null encoding means the data is not base64.
-        webView.loadData(html, "text/html; charset=UTF-8", null)
+        // The content is loaded as plain HTML text with UTF-8 encoding and no base URL.
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     fun getModalityId(): Int {
