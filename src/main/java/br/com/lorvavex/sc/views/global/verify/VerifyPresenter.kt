@@ -272,10 +272,10 @@ class VerifyPresenter(val v: VerifyActivity) {
                         // This cell spans the next five rows of the series.
                         header += "  <tr><td   rowspan=\"5\" ><strong>${s}</strong></td></tr>"
                         for (animal in Utils.getAnimals()) {
-                            val points = Gson().fromJson<List<Boolean>>(
+                            val points = if (series.has(animal)) Gson().fromJson<List<Boolean>>(
                                 series.getString(animal),
                                 object : TypeToken<List<Boolean>>() {}.type
-                            )
+                            ) else emptyList<Boolean>()
                             header += "  <tr>"
                             header += "    <td><strong>${animal.toUpperCase()}</strong></td>"
                             for (p in points) {
