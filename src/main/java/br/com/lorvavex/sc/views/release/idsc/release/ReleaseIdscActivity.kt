@@ -246,6 +246,7 @@ class ReleaseIdscActivity : BaseActivity(){
                     if(changedSecond.length > 3 && changedSecond.subSequence(0,1) == "0")
                         changedSecond = changedSecond.substring(1)
                 }
+                changedSecond = changedSecond.padStart(3, '0')
                 val formattedValue = changedSecond.substring(0,changedSecond.length-2) + "." + changedSecond.substring(changedSecond.length-2, changedSecond.length)
                 this@ReleaseIdscActivity.findViewById<EditText>(R.id.edtTime).setText(formattedValue)
                 // Keeps the cursor at the end, because setText moves it back to the start.
@@ -287,6 +288,7 @@ class ReleaseIdscActivity : BaseActivity(){
                     if (changedSecond.length > 3 && changedSecond.subSequence(0, 1) == "0")
                         changedSecond = changedSecond.substring(1)
                 }
+                changedSecond = changedSecond.padStart(3, '0')
                 val formattedValue = changedSecond.substring(0, changedSecond.length - 2) + "." + changedSecond.substring(changedSecond.length - 2, changedSecond.length)
                 this@ReleaseIdscActivity.findViewById<EditText>(R.id.edtFistShoot).setText(formattedValue)
                 this@ReleaseIdscActivity.findViewById<EditText>(R.id.edtFistShoot).setSelection(formattedValue.length)
@@ -433,8 +435,8 @@ class ReleaseIdscActivity : BaseActivity(){
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(111)
+        super.onBackPressed()
     }
 
     fun close(){
