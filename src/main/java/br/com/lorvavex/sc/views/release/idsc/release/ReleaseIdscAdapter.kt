@@ -79,6 +79,9 @@ class ReleaseIdscAdapter (val p :ReleaseIdscPresenter): RecyclerView.Adapter<Rel
 				if(totalTiros >= 1){
 					bt0.setBackgroundResource(R.drawable.color_green)
 					btMiss.setBackgroundResource(R.drawable.color_green)
+				}else{
+					bt0.setBackgroundResource(R.drawable.color_white)
+					btMiss.setBackgroundResource(R.drawable.color_white)
 				}
 			}
 		}
