@@ -331,7 +331,7 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
      * 38.
      */
     fun saveResultOnJson() {
-        doAsync {
+        run {
             val s0 = doc.result.get("s0").asInt
             val s2 = doc.result.get("s2").asInt
             val s5 = doc.result.get("s5").asInt
@@ -363,7 +363,7 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
                 timeTotal += timerFirstShoot
             }
 
-            // This runs on a background thread, so the view is updated through uiThread.
+            // The view is updated through uiThread.
             doAsync {
                 uiThread { v.setTimeTotal(timeTotal.toString()) }
             }
@@ -385,9 +385,9 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
     }
 
     override fun saveTemporaryResult() {
-        doAsync {
-            saveResultOnJson()
+        saveResultOnJson()
 
+        doAsync {
             // A released doc is never turned back into a temporary one.
             if (doc.released) {
                 return@doAsync
