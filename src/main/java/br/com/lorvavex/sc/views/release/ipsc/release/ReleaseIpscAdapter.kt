@@ -233,6 +233,9 @@ class ReleaseIpscAdapter(val p: ReleaseIpscPresenter) : RecyclerView.Adapter<Rel
                 if (alfa >= 1) {
                     btAlfa.setBackgroundResource(R.drawable.color_green)
                     btMiss.setBackgroundResource(R.drawable.color_green)
+                } else {
+                    btAlfa.setBackgroundResource(R.drawable.color_white)
+                    btMiss.setBackgroundResource(R.drawable.color_white)
                 }
 
                 btNoshoot.setBackgroundResource(
