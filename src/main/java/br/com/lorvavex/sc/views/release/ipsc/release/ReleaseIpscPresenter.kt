@@ -18,6 +18,8 @@ import org.jetbrains.anko.onComplete
 import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 
+import java.util.concurrent.Future
+
 /**
  * Validation runs as a chain. A clean or NC result goes straight to confirmation; otherwise it
  * checks time, then round count, then hit factor, and only then confirms.
@@ -44,6 +46,8 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
     private val targetsNameSave = arrayOf("a", "c", "d", "m", "ns", "proc")
 
     private lateinit var factorValue: FactorValue
+
+    private var resultTask: Future<Unit>? = null
 
     init {
         track = v.appRoom.trackDao().findByModalityIdAndName(v.shooter.modalityId, v.trackName!!)
@@ -249,7 +253,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
                 txtTime = txtTime.substring(0, lengthTime)
                 // Backspace keeps at least three digits. For example, "052" becomes "05", then
                 // "005".
-                if (txtTime.length - 1 < 3) {
+                if (txtTime.length < 3) {
                     txtTime = "0$txtTime"
                 }
             }
@@ -298,7 +302,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
     }
 
     fun saveResultOnJson() {
-        doAsync {
+        resultTask = doAsync {
             val point5 = doc.result["alfa"].asInt * factorValue.bigger
             val point3 = doc.result["charlie"].asInt * factorValue.middle
             val point2 = doc.result["delta"].asInt * factorValue.smaller
@@ -342,8 +346,9 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
 
     override fun saveTemporaryResult() {
         doAsync {
-            // saveResultOnJson starts its own background task, so this does not wait for it.
+            // saveResultOnJson starts its own background task, and this waits for it to finish.
             saveResultOnJson()
+            resultTask?.get()
             // Released docs are never marked temporary again.
             if (doc.released) {
                 return@doAsync
