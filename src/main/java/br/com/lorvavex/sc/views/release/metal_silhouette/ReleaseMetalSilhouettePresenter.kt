@@ -45,9 +45,8 @@ class ReleaseMetalSilhouettePresenter(val v: ReleaseMetalSilhouetteActivity) {
                     } else {
                         for (i in v.user.series) {
                             val animalName = v.user.animals[0] + "_" + i
-                            // No early stop here, so the last unreleased entry in series order
-                            // wins.
-                            if (!v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, animalName).released) {
+                            // Only the first unreleased entry in series order is kept.
+                            if (serieLimit == 0 && !v.appRoom.docDao().findByEnrollmentIdAndDocName(shooter.id, animalName).released) {
                                 serieLimit = i
                             }
                         }
