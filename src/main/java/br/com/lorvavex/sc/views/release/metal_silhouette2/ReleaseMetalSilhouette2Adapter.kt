@@ -96,7 +96,7 @@ class ReleaseMetalSilhouette2Adapter : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(views[position] as View)
+        container.removeView(`object` as View)
     }
 
     override fun getCount(): Int {
