@@ -83,6 +83,9 @@ class PrecisionSteelTest {
         a.findViewById<View>(R.id.bt8).presses(3)
         a.key("SALVAR").performClick(); settle()
         assertEquals("O total de disparos(3) esta diferente do valor obrigatório(15) para série 1.", toast())
+        a.findViewById<View>(R.id.bt8).presses(12)
+        a.key("SALVAR").performClick(); settle()
+        assertEquals("O total de disparos(0) esta diferente do valor obrigatório(15) para série 2.", toast())
         assertFalse(ScoringSeed.doc(null).released)
     }
 

@@ -282,9 +282,9 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
                 )
             }
         } else {
-            // Outside TRP, only series 1 up to the currently selected series are checked; the loop
+            // Outside TRP, every series from 1 up to qtdSerie is checked; the loop
             // variable hides the serie property.
-            for (serie in 1..serie) {
+            for (serie in 1..shooter.qtdSerie) {
                 val totalShots = getTotalShots(serie)
                 val totalShotsToGive = when {
                     shooter.releaseType == ReleaseType.NRA -> {
@@ -345,15 +345,15 @@ class ReleasePrecisionShootPresenter(val v: ReleasePrecisionShootActivity) :
         if (doc.released) {
             return
         }
+        var json = doc.result
+        if (shooter.releaseType == ReleaseType.NRA) {
+            json = generateJsonToSaveNra()
+        }
         doAsync {
             // The temporary flag is written once, on the first change.
             if (!doc.temporary) {
                 doc.temporary = true
                 v.appRoom.docDao().updateTemporary(doc.id, true)
-            }
-            var json = doc.result
-            if (shooter.releaseType == ReleaseType.NRA) {
-                json = generateJsonToSaveNra()
             }
             onComplete {
                 v.appRoom.docDao().updateResult(doc.id, json)
