@@ -23,9 +23,12 @@ private fun runOnMain(f: () -> Unit) {
 }
 
 /** Runs the task on a background thread; an exception in it is logged, not thrown. */
-fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> = doAsync(BackgroundExecutor.executor, task)
+
+/** Runs the task on the given executor; an exception in it is logged, not thrown. */
+fun <T> T.doAsync(executorService: ExecutorService, task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
     val context = AnkoAsyncContext(WeakReference(this))
-    return BackgroundExecutor.executor.submit<Unit> {
+    return executorService.submit<Unit> {
         try {
             context.task()
         } catch (e: Throwable) {

@@ -15,6 +15,10 @@ import com.google.gson.JsonObject
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
 
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
 class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): BaseResult {
     var arrayData = arrayListOf<String>()
     var track: Track? = null
@@ -23,6 +27,7 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     internal lateinit var value: String
     internal lateinit var division: Division
     private val TEMPO_CLICK_BUTTON = 400
+    private val saveExecutor = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
     internal lateinit var button: Button
     var printOut = false
     lateinit var objResult: JsonObject
@@ -186,9 +191,10 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
 
     override fun saveTemporaryResult(){
         var temporary = true
+        val result = objResult.deepCopy()
 
-        doAsync {
-            doc.result = objResult
+        doAsync(executorService = saveExecutor) {
+            doc.result = result
             doc.temporary = temporary
 
             v.appRoom.docDao().update(doc)
@@ -196,7 +202,7 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     }
 
     override fun saveWasReleased(){
-        doAsync {
+        doAsync(executorService = saveExecutor) {
             doc.synced = false
             doc.temporary = false
             doc.released = true
