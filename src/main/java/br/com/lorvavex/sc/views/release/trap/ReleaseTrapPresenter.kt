@@ -40,8 +40,11 @@ class ReleaseTrapPresenter(val v: ReleaseTrapActivity) {
         pagerAdapter = ReleaseTrapAdapter()
         v.getNumberSeries()
 
-        // The division comes from the first shooter, so at least one shooter must be returned, or
-        // this throws.
+        // The division comes from the first shooter; with no shooters there is nothing to show.
+        if (shooters.isEmpty()) {
+            v.initializeAdapter()
+            return
+        }
         val division = v.appRoom.divisionDao().findByModalityNameAndName(shooters[0].modalityName, shooters[0].divisionName)
         divisionReleaseType = division.releaseType
 
