@@ -23,7 +23,7 @@ class AlertWithMultipleItemCheck(
         } else {
             // Items already shown on the button start checked
             for (i in items.indices)
-                button?.let { checkedItems[i] = it.text.toString().contains(items[i].toString()) }
+                button?.let { checkedItems[i] = it.text.toString().split(", ").contains(items[i].toString()) }
         }
         items.forEachIndexed { index, weapon -> listItems[index] = weapon.toString() }
         AlertDialog.Builder(context).apply {
