@@ -114,11 +114,12 @@ class PrintingTest {
                 put(5003, "${animal}_$serie", JsonObject().apply { addProperty("result", "[false,false,false,false,false]") })
             }
         }
+        db.openHelper.writableDatabase.execSQL("UPDATE Division SET name = 'Pistola .22' WHERE id = 21")
         val list = shooters(0)
         list.row("ANA PEREIRA").performLongClick()
         list.findViewById<View>(R.id.fabPrinterResultsShooter).performClick()
         val sheet = printed()
-        assertTrue(sheet, sheet.startsWith("ANA PEREIRA\n") && sheet.contains("galinha = 10\nporco = 10\nperu = 8\ncarneiro = 10\n") && sheet.contains("PONTOS =  38 \n"))
+        assertTrue(sheet, sheet.startsWith("ANA PEREIRA\n") && sheet.contains("METALICA\nPistola 22\n") && sheet.contains("galinha = 10\nporco = 10\nperu = 8\ncarneiro = 10\n") && sheet.contains("PONTOS =  38 \n"))
         assertTrue(sheet, !sheet.contains("CARLOS"))
     }
 

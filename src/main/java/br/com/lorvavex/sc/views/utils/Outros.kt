@@ -273,7 +273,7 @@ class Outros {
         textoRetorno = Regex("Ý").replace(textoRetorno, "Y")
         textoRetorno = Regex("ñ").replace(textoRetorno, "n")
         textoRetorno = Regex("Ñ").replace(textoRetorno, "N")
-        textoRetorno = Regex("[-+=*&amp;%$#@!_]").replace(textoRetorno, "")
+        textoRetorno = Regex("[-+=*&%$#@!_]").replace(textoRetorno, "")
         textoRetorno = Regex("['\"]").replace(textoRetorno, "")
         textoRetorno = Regex("[<>()\\{\\}]").replace(textoRetorno, "")
         textoRetorno = Regex("['\\\\.,()|/]").replace(textoRetorno, "")
@@ -316,13 +316,12 @@ class Outros {
                 // Verificando o último digito do float para arredondar
                 if (lastDigit in 6..9) {
                     val hitFactorLastDigit = 0.0001
-                    var hitFactor = scoreFormated.substring(0, part1 + 5).toFloat().toDouble()
-                    // Example: "12.345678" keeps "12.3456", which goes through Float and becomes
-                    // 12.345600128173828. Adding 0.0001 gives "12.345700128173828", and the cut
-                    // below trims that back to "12.3457".
-                    hitFactor += hitFactorLastDigit
+                    var hitFactor = BigDecimal(scoreFormated.substring(0, part1 + 5))
+                    // Example: "12.345678" keeps "12.3456", read exactly as a decimal. Adding
+                    // 0.0001 gives "12.34570", and the cut below trims that back to "12.3457".
+                    hitFactor = hitFactor.add(BigDecimal.valueOf(hitFactorLastDigit))
 
-                    scoreFormated = (hitFactor).toString()
+                    scoreFormated = hitFactor.toPlainString()
                 } else {
                     scoreFormated = scoreFormated.substring(0, part1 + 5)
                 }
