@@ -14,6 +14,7 @@ import br.com.lorvavex.sc.views.model.Action
 import com.google.gson.Gson
 import java.net.InetAddress
 import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.uiThread
 
 class PushData (internal val context: Context) {
     companion object
@@ -44,27 +45,31 @@ class PushData (internal val context: Context) {
                         println("Listening " + ip)
                         println("Listening " + macToSend)
                         println("Listening " + find)
-                        var idJobSend : Long?= null
-                        if (find) {
-                            if(Utils.pingDevice(ip!!) || Build.VERSION.SDK_INT > 27 ) {
-                                val actionToSend = Action(
-                                    action = actionToGive,
-                                    roId = roId,
-                                    levelBattery = Utils.getBatteryLevel(context),
-                                    data = data
-                                )
-                                if(sendMaster)
-                                {
-                                    idJobSend = ListenerSynchronizationRoService.mNearConnect?.send(Gson().toJson(actionToSend).toByteArray(), Host(InetAddress.getByName(ip)))
-                                }
-                                else{
-                                    idJobSend = ListenerSynchronizationRmService.mNearConnect?.send(Gson().toJson(actionToSend).toByteArray(), Host(InetAddress.getByName(ip)))
-                                }
-                                if(idJobSend != null)
-                                    AppRoom.getInstance(context).jobDao().insert(Job(id = idJobSend,action = actionToGive, nameToSearch = macToSend, data = actionToSend.data))
-                            } else
-                                listener(false, "Dispositivo não encontrado", null)
-
+                        if (find) doAsync {
+                            // Only the blocking ping runs here. The job row is stored on the main
+                            // thread, before the send's outcome is handled there.
+                            val reachable = Utils.pingDevice(ip!!) || Build.VERSION.SDK_INT > 27
+                            uiThread {
+                                var idJobSend : Long?= null
+                                if(reachable) {
+                                    val actionToSend = Action(
+                                        action = actionToGive,
+                                        roId = roId,
+                                        levelBattery = Utils.getBatteryLevel(context),
+                                        data = data
+                                    )
+                                    if(sendMaster)
+                                    {
+                                        idJobSend = ListenerSynchronizationRoService.mNearConnect?.send(Gson().toJson(actionToSend).toByteArray(), Host(InetAddress.getByName(ip)))
+                                    }
+                                    else{
+                                        idJobSend = ListenerSynchronizationRmService.mNearConnect?.send(Gson().toJson(actionToSend).toByteArray(), Host(InetAddress.getByName(ip)))
+                                    }
+                                    if(idJobSend != null)
+                                        AppRoom.getInstance(context).jobDao().insert(Job(id = idJobSend,action = actionToGive, nameToSearch = macToSend, data = actionToSend.data))
+                                } else
+                                    listener(false, "Dispositivo não encontrado", null)
+                            }
                         } else listener(false, "Dispositivo não encontrado", null)
                     }
                 } else {
