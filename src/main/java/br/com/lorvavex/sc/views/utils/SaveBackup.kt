@@ -14,9 +14,8 @@ object SaveBackup {
             val nameFile = "${CurrentDate().dateModelBrazilianSaveBackup}.txt"
             val fileBackup = File(mediaDirBackup, nameFile)
             fileBackup.parentFile.mkdirs()
-            FileOutputStream(fileBackup).apply{
-                write(text.toByteArray())
-                close()
+            FileOutputStream(fileBackup).use{
+                it.write(text.toByteArray())
             }
             return mediaDirBackup.toString() + "/" +nameFile
         }catch (e:Exception){
