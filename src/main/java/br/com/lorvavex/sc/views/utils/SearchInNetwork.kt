@@ -19,15 +19,19 @@ object SearchInNetwork {
 
     fun startSearchingInNetWork(context: Context, nameToSearch: String, listener: (Boolean, String?) -> Unit){
         // Gives up after 14 seconds if the service has not been resolved by then
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 // A null nsdManager means the search has already ended, so the timeout neither
                 // stops discovery again nor reports failure after a success.
-                if(nsdManager != null) {
-                    nsdManager!!.stopServiceDiscovery(discoveryListener)
-                    nsdManager = null
-                    listener(false, null)
+                val timedOut = synchronized(SearchInNetwork) {
+                    if(nsdManager != null) {
+                        nsdManager!!.stopServiceDiscovery(discoveryListener)
+                        nsdManager = null
+                        true
+                    } else false
                 }
+                if (timedOut) listener(false, null)
             }
         }, 14000)
         discoveryListener = object : NsdManager.DiscoveryListener{
@@ -56,12 +60,17 @@ object SearchInNetwork {
 
                         override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
                             doAsync {
-                                if (nsdManager != null) {
-                                    nsdManager?.stopServiceDiscovery(discoveryListener)
-                                    nsdManager = null
+                                val found = synchronized(SearchInNetwork) {
+                                    if (nsdManager != null) {
+                                        nsdManager?.stopServiceDiscovery(discoveryListener)
+                                        nsdManager = null
+                                        timer.cancel()
+                                        true
+                                    } else false
                                 }
 
                                 onComplete{
+                                    if (!found) return@onComplete
                                     val ipAddress = serviceInfo.host.toString()
                                     // Drops the leading '/' of InetAddress.toString()
                                     val ipAddressFormat: String = ipAddress.substring(1)
