@@ -130,12 +130,19 @@ object Utils {
         try {
             // host is passed as a single argument so it cannot add extra ones
             val pingProcess = runtime.exec(arrayOf("/system/bin/ping", "-c", "1", host))
-            val exitValue = pingProcess.waitFor()
-            // ping sends one packet, and exit code 0 means a reply arrived.
-            return if (exitValue == 0) {
-                true
-            } else {
-                false
+            try {
+                val exitValue = pingProcess.waitFor()
+                // ping sends one packet, and exit code 0 means a reply arrived.
+                return if (exitValue == 0) {
+                    true
+                } else {
+                    false
+                }
+            } finally {
+                pingProcess.outputStream.close()
+                pingProcess.inputStream.close()
+                pingProcess.errorStream.close()
+                pingProcess.destroy()
             }
         } catch (ignored: IOException) {
             ignored.printStackTrace()
