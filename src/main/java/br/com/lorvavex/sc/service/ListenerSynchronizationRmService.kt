@@ -117,6 +117,7 @@ class ListenerSynchronizationRmService : Service() {
     }
 
     fun startTimer() {
+        stoptimertask()
         timer = Timer()
         initializeTimerTask2()
         timer!!.schedule(timerTask2, 5000, 30000)
@@ -147,7 +148,7 @@ class ListenerSynchronizationRmService : Service() {
     * Configurando o NearConnect.Listener
     * */
     private fun initNearConnect() {
-
+        mNearConnect?.stopReceiving(true)
         mNearConnect = NearConnect.Builder()
             .setContext(this)
             .setListener(object : NearConnect.Listener {

@@ -60,7 +60,7 @@ class ManageSendActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(111);
+        super.onBackPressed()
     }
 }

@@ -319,8 +319,8 @@ class ReleaseIpscActivity @Throws(InterruptedException::class, ExecutionExceptio
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(111)
+        super.onBackPressed()
     }
 
     fun close() {

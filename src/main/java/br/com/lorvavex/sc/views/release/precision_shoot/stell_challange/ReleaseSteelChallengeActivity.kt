@@ -170,8 +170,8 @@ class ReleaseSteelChallengeActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(111)
+        super.onBackPressed()
     }
 
     fun initializeTouchBt() {
