@@ -237,9 +237,9 @@ class ReportJobsTest {
         assertTrue(byDivision[0], byDivision[0].startsWith("ANA PEREIRA PRODUCTION MENOR") && byDivision[0].endsWith("SQUAD 1"))
         assertEquals(listOf("CARLOS LIMA PRODUCTION MENOR Sem"), byDivision.drop(1))
         click.invoke(ok, "", "-1", "100_1")
-        waitUntil { !shadowOf(web).lastLoadData.data.contains("CARLOS") }
-        assertEquals(listOf("ANA PEREIRA", "BRUNO COSTA"), rows(shadowOf(web).lastLoadData.data).drop(1).map { it.split(" ").take(2).joinToString(" ") }.sorted())
-        assertTrue(shadowOf(web).lastLoadData.data.trimEnd().endsWith("</strong></body></html>"))
+        waitUntil { !shadowOf(web).lastLoadDataWithBaseURL.data.contains("CARLOS") }
+        assertEquals(listOf("ANA PEREIRA", "BRUNO COSTA"), rows(shadowOf(web).lastLoadDataWithBaseURL.data).drop(1).map { it.split(" ").take(2).joinToString(" ") }.sorted())
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.trimEnd().endsWith("</strong></body></html>"))
     }
 
     @Test

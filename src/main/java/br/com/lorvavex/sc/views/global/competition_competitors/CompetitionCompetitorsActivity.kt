@@ -55,9 +55,8 @@ class CompetitionCompetitorsActivity @Throws(InterruptedException::class, Execut
     fun showHtml(html: String) {
 
         val webView = findViewById<WebView>(R.id.webView)
-        // A null encoding means the data is not treated as base64, and the charset comes from the
-        // MIME type.
-        webView.loadData(html, "text/html; charset=UTF-8", null)
+        // The content is loaded as plain HTML text with UTF-8 encoding and no base URL.
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     override fun initializePresenter() {
