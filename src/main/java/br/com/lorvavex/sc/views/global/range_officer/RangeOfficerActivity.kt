@@ -282,21 +282,21 @@ class RangeOfficerActivity : BaseActivity() {
         override fun handleResult(rawResult: Result) {
             // The scanned text must be RoSyncData JSON. Any other text is rejected and scanning
             // continues.
-            val gson = try {
+            val roSyncData = try {
                 Gson().fromJson(rawResult.toString(), RoSyncData::class.java)
             } catch (e: JsonParseException) {
                 null
             }
-            if (gson == null) {
+            if (roSyncData == null) {
                 mScannerView!!.resumeCameraPreview(this)
                 return
             }
             // This writes into the outer activity's field through the companion. The outer
             // activity's onCreate must already have assigned edtMacScan, or the lateinit access
             // throws.
-            edtMacScan.text = gson.mac
-            levelBattery = gson.levelBattery
-            appVersion = gson.versionCode
+            edtMacScan.text = roSyncData.mac
+            levelBattery = roSyncData.levelBattery
+            appVersion = roSyncData.versionCode
             // Closes the scanner and returns to RangeOfficerActivity, which was started with
             // startActivity and gets no result back.
             onBackPressed()
