@@ -1,7 +1,6 @@
 package br.com.lorvavex.sc.views.global.manage_squads
 
 import android.app.AlertDialog
-import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -195,7 +194,7 @@ class ManageSquadsAdapter(
                 // shootersWithOutSquad.
                 val adapterActv =
                     ArrayAdapter(
-                        presenter.v as Context,
+                        presenter.v,
                         android.R.layout.simple_list_item_1,
                         shootersWithOutSquad
                     )
