@@ -190,12 +190,11 @@ class ReleaseSteelChallengePresenter (val v: ReleaseSteelChallengeActivity): Bas
     }
 
     override fun saveTemporaryResult(){
-        var temporary = true
         val result = objResult.deepCopy()
 
         doAsync(executorService = saveExecutor) {
             doc.result = result
-            doc.temporary = temporary
+            doc.temporary = true
 
             v.appRoom.docDao().update(doc)
         }
