@@ -47,8 +47,6 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
 
     private lateinit var factorValue: FactorValue
 
-    private var resultTask: Future<Unit>? = null
-
     init {
         track = v.appRoom.trackDao().findByModalityIdAndName(v.shooter.modalityId, v.trackName!!)
 
@@ -301,8 +299,8 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
         saveTemporaryResult()
     }
 
-    fun saveResultOnJson() {
-        resultTask = doAsync {
+    fun saveResultOnJson(): Future<Unit> {
+        return doAsync {
             val point5 = doc.result["alfa"].asInt * factorValue.bigger
             val point3 = doc.result["charlie"].asInt * factorValue.middle
             val point2 = doc.result["delta"].asInt * factorValue.smaller
@@ -347,8 +345,7 @@ class ReleaseIpscPresenter(val v: ReleaseIpscActivity) : BaseResult {
     override fun saveTemporaryResult() {
         doAsync {
             // saveResultOnJson starts its own background task, and this waits for it to finish.
-            saveResultOnJson()
-            resultTask?.get()
+            saveResultOnJson().get()
             // Released docs are never marked temporary again.
             if (doc.released) {
                 return@doAsync
