@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.onComplete
-import org.jetbrains.anko.uiThread
 import org.json.JSONObject
 
 /**
@@ -363,10 +362,8 @@ class ReleaseIdscPresenter(val v: ReleaseIdscActivity) : BaseResult {
                 timeTotal += timerFirstShoot
             }
 
-            // The view is updated through uiThread.
-            doAsync {
-                uiThread { v.setTimeTotal(timeTotal.toString()) }
-            }
+            // setTimeTotal posts the view update to the UI thread itself.
+            v.setTimeTotal(timeTotal.toString())
 
             doc.result.addProperty("s0", s0)
             doc.result.addProperty("s2", s2)
