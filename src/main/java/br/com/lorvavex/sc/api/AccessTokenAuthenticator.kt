@@ -19,8 +19,9 @@ class AccessTokenAuthenticator(var appRoom: AppRoom? = null) : Authenticator {
         val currentAccessToken = authentication?.access_token
 
         // Only requests sent with a Bearer header are retried, and only while a token is stored.
-        // Requests that went out with an empty header are never retried.
-        if (isRequestWithAccessToken(response) && currentAccessToken != null) {
+        // Requests that went out with an empty header are never retried, nor is a refused refresh,
+        // which would otherwise refresh again and again.
+        if (isRequestWithAccessToken(response) && currentAccessToken != null && !response.request().url().encodedPath().endsWith("/auth/refresh-token")) {
             synchronized(this) {
                 // Re-read inside the lock, because a thread that held the lock before may have
                 // stored a new token meanwhile.

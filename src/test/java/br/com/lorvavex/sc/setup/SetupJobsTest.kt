@@ -174,10 +174,16 @@ class SetupJobsTest {
     fun loginStoresTheAuthenticationAndOpensConfig() {
         val login = login()
         login.enter(DOMAIN, EMAIL, PASSWORD)
-        next(login, ConfigCompetitionActivity::class.java)
+        val config = next(login, ConfigCompetitionActivity::class.java)
         val auth = appRoom.authenticationDao().getAuthentication()
         assertEquals(listOf(DOMAIN, EMAIL, PASSWORD, 129), listOf(auth.domain, auth.email, Encryption.decrypt(auth.password), auth.appVersion))
         assertTrue(auth.access_token.isNotEmpty())
+        // A token the server no longer knows: its refresh is refused once, and the stage search says so.
+        appRoom.authenticationDao().update(auth.apply { access_token = "expirado" })
+        val sent = server.requests.size
+        config.findViewById<Button>(R.id.btSearchStage).performClick()
+        waitUntil { toast() == "Ocorreu um erro. Verifique sua conexão com a internet e tente novamente." }
+        assertEquals(listOf("GET mobile/stages", "GET auth/refresh-token"), server.requests.drop(sent))
     }
 
     @Test
