@@ -184,8 +184,11 @@ class SyncJobsTest {
     @Test
     fun calledFromOfficerIsStoredAndNotifiedOnMaster() {
         val officer = rangeMaster()
+        // A device that connects and then sends nothing holds up the listener only until its read times out.
+        var stalled: Socket? = null
+        TestFixtures.waitUntil { stalled = runCatching { Socket(LOCAL, NearConnect.port) }.getOrNull(); stalled != null }
         peerSends(Action("called", officer.id, 33, Gson().toJson(Called("Falta de alvos na pista 2", "CARLOS RO"))))
-        val reply = nextFromApp()
+        val reply = stalled.use { nextFromApp() }
         assertEquals("called", reply.action)
         val called = db.calledDao().getAll().single()
         assertEquals("Falta de alvos na pista 2" to "CARLOS RO", called.message to called.responsible)
