@@ -91,6 +91,19 @@ class ShootersJobsTest {
     }
 
     @Test
+    fun aCopiedResultGoesToTheTappedShooterAfterTheNameFilterChanges() {
+        val a = shooters(0)
+        a.row("CARLOS LIMA").findViewById<View>(R.id.imgBtCopy).performClick()
+        a.text(R.id.actv, "ANA")
+        a.row("ANA PEREIRA").performClick()
+        settle()
+        shadowOf(dialog()).view.let { it.findViewById<EditText>(R.id.edt).setText(TestFixtures.PIN); it.findViewById<View>(R.id.btSave).performClick() }
+        settle()
+        assertEquals(listOf(true, true, false, true, true), hits(5004, "galinha_1"))
+        assertFalse(db.docDao().findByEnrollmentIdAndDocName(5003, "galinha_1").released)
+    }
+
+    @Test
     fun listShowsTheModalityShootersBySquadAndTrack() {
         val a = fromModalityGrid(0, "IPSC")
         assertEquals(listOf("2 BRUNO COSTA", "1 ANA PEREIRA"), a.rows())

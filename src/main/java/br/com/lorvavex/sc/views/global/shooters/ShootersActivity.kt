@@ -184,8 +184,8 @@ class ShootersActivity : BaseActivity() {
             }
         }
         // Any value other than -1 means copy mode: posShooterCopy holds the index of the source
-        // shooter in p.getShooters(). In that mode a tap picks the copy target instead of opening
-        // a release screen.
+        // shooter in the list as it was then, and shooterCopy that shooter. In that mode a tap
+        // picks the copy target instead of opening a release screen.
         if (ShootersPresenter.posShooterCopy != -1){
             // A target that already has printed results cannot receive a copy.
             if (shooter.printer!!) {
@@ -495,7 +495,7 @@ class ShootersActivity : BaseActivity() {
     }
 
     fun showAlertCopyResult(shooterFilter: ShooterFilter) {
-        val shooterFilterToCopy = p.getShooters()[ShootersPresenter.posShooterCopy]
+        val shooterFilterToCopy = ShootersPresenter.shooterCopy!!
         val dataAlert = hashMapOf<String, Any> (
           "title" to "Informe a senha do RM para efetuar a troca do resultado do ${shooterFilterToCopy.name} para o ${shooterFilter.name}."
           , "inputType" to "password"

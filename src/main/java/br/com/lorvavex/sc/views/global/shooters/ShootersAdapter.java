@@ -165,6 +165,7 @@ public class ShootersAdapter extends RecyclerView.Adapter<ShootersAdapter.ViewHo
 
                 // guarda a posição do atleta cujo resultado foi copiado
                 ShootersPresenter.Companion.setPosShooterCopy(position);
+                ShootersPresenter.Companion.setShooterCopy(shooterFilters.get(position));
                 view.toastSuccess("Resultado copiado.");
 
                 // botão para limpar atletas selecionados

@@ -49,6 +49,8 @@ class ShootersPresenter(val v: ShootersActivity){
     companion object {
         lateinit var handler: Handler
         var posShooterCopy = -1
+        // The shooter at posShooterCopy when it was copied, kept because the list may be filtered since.
+        var shooterCopy: ShooterFilter? = null
     }
     var shooters = arrayListOf<ShooterFilter>()
 
